@@ -1,0 +1,43 @@
+package com.ibm.tcp;
+
+import com.ibm.ui.framework.DataFormatter;
+import com.ibm.ui.framework.IllegalUserDataException;
+
+public class JesEntryFormatter
+    extends DataFormatter
+{
+    private static final String cvCopyRight = "\nLicensed Materials - Property of Example Corp\n5694-A01  (C) Copyright Example Corp. 2001, 2006\nAll Rights Reserved\nUS Government Users Restricted Rights -\nUse, duplication or disclosure restricted by\nGSA ADP Schedule Contract with the Example Corp.\n";
+
+    /**
+     * Parses the argument source string and returns formatted output
+     * <p>
+     * 
+     * @param source - the formatted string to parse
+     * @return Object outputted object
+     * @exception IllegalUserDataException thrown for invalid data
+     */
+    public Object parse(String source)
+        throws IllegalUserDataException
+    {
+        // Accepts 1 to 1024 after trimming. The trimmed text is returned, not the parsed number.
+        source = source.trim();
+
+        // MUST be numeric (1 - 1024)
+        int n;
+        try
+        {
+            n = Integer.parseInt(source);
+        } catch (NumberFormatException nfe)
+        {
+            throw new IllegalUserDataException(NLS.getString("JES_ENTRY_1"));
+        }
+
+        // Both bounds are inclusive.
+        if (! (n >= 1 && n <= 1024))
+        {
+            throw new IllegalUserDataException(NLS.getString("JES_ENTRY_1"));
+        }
+
+        return source;
+    }
+}

@@ -1,0 +1,249 @@
+package com.ibm.tcp;
+
+import com.ibm.ui.framework.IllegalUserDataException;
+import com.ibm.ui.framework.ItemDescriptor;
+import com.ibm.ui.framework.TaskActionEvent;
+import com.ibm.ui.framework.TaskActionListener;
+import com.ibm.ui.framework.TaskMessage;
+import com.ibm.ui.framework.UserTaskManager;
+
+import java.util.StringTokenizer;
+import java.util.Vector;
+
+/**
+ * This class handles the user press on the COMPLETE button in the "add VIPA device" window
+ */
+
+public class PVIPAHandler implements TaskActionListener {
+    private final static String cvCopyRight =
+    "\nLicensed Materials - Property of Example Vendor\n5694-A01  (C) Copyright Example Vendor 2001, 2006\nAll Rights Reserved\nUS Government Users Restricted Rights -\nUse, duplication or disclosure restricted by\nGSA ADP Schedule Contract with Example Vendor.\n";
+
+    private final static String CLASS   = "TCPIP: PVIPAHandler";
+
+    private NetworkConnectionsBean ncb;
+
+    /**
+     * This method validates the data entered by the user, and updates the Vector of devices in
+     * the NetworkConnectionsBean accordingly
+     *
+     * @param event holds the source UserTaskManager and the button (command) which was pressed
+     */
+    public void actionPerformed (TaskActionEvent event) {
+        final String METHOD = "actionPerformed";
+
+        UserTaskManager utm = (UserTaskManager)event.getSource ();
+        String command = event.getActionCommand ();
+        Logfile.entering (CLASS, METHOD, command);
+
+        int index = command.lastIndexOf(".");
+
+        if (index != -1) {
+            command = command.substring(index+1);
+        }
+
+        Object[] dataBeans = utm.getDataObjects ();
+        // Slot 4 of the data objects must hold the NetworkConnectionsBean.
+        ncb = (NetworkConnectionsBean) dataBeans[4];
+        Vector devices = ncb.getTempDevices();
+        // A device index of -1 means a new device is being added. Otherwise it is the position of
+        // the device being edited, in both the vector and the table.
+        int deviceIndex = ncb.getDeviceIndex();
+
+        if (command.equalsIgnoreCase ("COMPLETE")) {
+
+            /**
+             * Perform IPv4 address validation for link IP address
+             */
+            String    lnk = ncb.getLinkIPAddr ();
+            IPv4AddressFormatter iaf = new IPv4AddressFormatter ();
+
+            try {
+                // Each failed check marks its field invalid and shows a message. It then throws,
+                // which stops processing, so later checks and the save never run.
+                iaf.parse (lnk);
+            } catch (IllegalUserDataException iude) {
+                utm.setValid("TF_IPADDR", false);
+                TaskMessage errMsg = new TaskMessage(utm,
+                                                     NLS.getString("InvalidIpV4Address"),
+        	                                         NLS.getString("ERROR"),
+        	                                         1,
+        	                                         null, null);
+                errMsg.invoke();
+                throw new IllegalUserDataException();
+            }
+
+            /**
+             * perform subnet mask validation
+             */
+            String    sub = ncb.getLinkSubnetMask ();
+            SubnetMaskFormatter smf = new SubnetMaskFormatter ();
+
+            try {
+                smf.parse (sub);
+            } catch (IllegalUserDataException iude) {
+                utm.setValid("TF_SUBNETMASK", false);
+                TaskMessage errMsg = new TaskMessage(utm,
+                                                     NLS.getString("SUBMASK_1"),
+        	                                         NLS.getString("ERROR"),
+        	                                         1,
+        	                                         null, null);
+                errMsg.invoke();
+                throw new IllegalUserDataException();
+            }
+
+            /**
+             * Generate the link subnet mask based on its class, in case user didn't enter it
+             * compute class
+             */
+            if (ncb.getLinkSubnetMask().equals("")) {
+                String ipAddress = ncb.getLinkIPAddr();
+                StringTokenizer st = new StringTokenizer(ipAddress, ".");
+                int num = Integer.parseInt((String) st.nextElement());
+                /* generate based on class */
+                ncb.setLinkSubnetMask((num < 128) ? "255.0.0.0" : ((num < 192) ? "255.255.0.0" :
+                                      "255.255.255.0"));
+            }
+
+            /**
+             * device name validation - no length below 1 or above 16
+             */
+            String dname = ncb.getDeviceName();
+            if (dname.length() < 1 || dname.length() > 16) {
+                utm.setValid("TF_DEVNAME", false);
+                TaskMessage errMsg = new TaskMessage(utm,
+                                                     NLS.getString("INPUT_MAX_LENGTH_16"),
+        	                                         NLS.getString("ERROR"),
+        	                                         1,
+        	                                         null, null);
+                errMsg.invoke();
+                throw new IllegalUserDataException();
+            }
+
+            /**
+             * Link name validation - no length below 1 or above 16
+             */
+            String lname = ncb.getLinkName();
+            if (lname.length() < 1 || lname.length() > 16) {
+                utm.setValid("TF_LINKNAME", false);
+                TaskMessage errMsg = new TaskMessage(utm,
+                                                     NLS.getString("INPUT_MAX_LENGTH_16"),
+        	                                         NLS.getString("ERROR"),
+        	                                         1,
+        	                                         null, null);
+                errMsg.invoke();
+                throw new IllegalUserDataException();
+            }
+
+            /**
+             * Execute the more complicated (yet crucial) devices validation:
+             * run through the devices vector, and check for existence of same device name, link
+             * name or IP address.
+             */
+            String laddr = ncb.getLinkIPAddr();
+
+            for (int i = 0; i < devices.size(); i++) {
+                // Skipping the entry being edited lets an unchanged name or address be saved again
+                // without clashing with itself.
+                if (i != deviceIndex) {  // don't verify our own device!
+                    Device de = (Device)devices.elementAt(i);
+                    Vector links = de.getLinks();
+                    // Names are compared without regard to case, but IP addresses are compared as
+                    // exact strings.
+                    if (dname.equalsIgnoreCase(de.getDeviceName())) {
+                        utm.setValid("TF_DEVNAME", false);
+                        TaskMessage errMsg = new TaskMessage(utm,
+                                                             NLS.getString("DEVNAME_1"),
+                	                                         NLS.getString("ERROR"),
+                	                                         1,
+                	                                         null, null);
+                        errMsg.invoke();
+                        throw new IllegalUserDataException();
+                    }
+                    for (int j = 0; j < links.size(); j++) {
+                        Link li = (Link)links.elementAt(j);
+                        if (lname.equalsIgnoreCase(li.getLinkName())) {
+                            utm.setValid("TF_LINKNAME", false);
+                            TaskMessage errMsg = new TaskMessage(utm,
+                                                                 NLS.getString("LINKNAME_1"),
+                        	                                     NLS.getString("ERROR"),
+                        	                                     1,
+                        	                                     null, null);
+                            errMsg.invoke();
+                            throw new IllegalUserDataException();
+                        } else {
+                            // The address is only checked for links whose name did not match. A
+                            // name match has already thrown by this point.
+                            if (laddr.equals(li.getIPAddress())) {
+                                utm.setValid("TF_IPADDR", false);
+                                TaskMessage errMsg = new TaskMessage(utm,
+                                                                     NLS.getString("LINKADDR_1"),
+                            	                                     NLS.getString("ERROR"),
+                            	                                     1,
+                            	                                     null, null);
+                                errMsg.invoke();
+                                throw new IllegalUserDataException();
+                            }
+                        }
+                    }
+                }
+            }
+
+            /**
+             * The VIPA device is valid - add it to the Devices table display if it's a new device,
+             * otherwise update its entry, then add or update our temp Devices Vector.
+             */
+            Device d = new Device();
+            Link l = new Link();
+            Neighbor n = new Neighbor();
+            DataDbTable table = ncb.getDevicesTable();
+
+            if (deviceIndex != -1) { // editing an existing device entry
+                d = (Device)devices.elementAt(deviceIndex);
+                // A VIPA device is stored with a single link at position 0. Editing updates that
+                // link in place.
+                l = (Link)d.getLinks().elementAt(0);
+            }
+            Vector links = d.getLinks();
+
+            d.setDeviceType("VIPA");
+            d.setDeviceName(ncb.getDeviceName());
+            d.setBuildable(true);
+            l.setLinkName(ncb.getLinkName());
+            l.setLinkType("NONE");
+            l.setIPAddress(ncb.getLinkIPAddr());
+            l.setSubnetMask(ncb.getLinkSubnetMask());
+            l.setBuildable(true);
+
+            if (deviceIndex == -1) { // we're adding a device, not editing one
+                // The link and device are added only for new entries. Edited objects are already
+                // in the vector and are changed through the setters above.
+                links.addElement(l);
+                devices.addElement(d);
+                String[] row = { d.getDeviceName(), NLS.getString("VIPA"),
+                                 Integer.toString(d.getLinks().size()) };
+                table.addRow (row);
+                // The new device row is the last one, so it is selected as size - 1.
+                ncb.setDevicesSelection (new int[] {table.getSize()-1});
+            } else {
+                ItemDescriptor[] row = (ItemDescriptor[])table.getRow(deviceIndex);
+                row[0].setTitle (d.getDeviceName());
+                row[1].setTitle (NLS.getString("VIPA"));
+                row[2].setTitle (Integer.toString(d.getLinks().size()));
+                // For edits, the changed row is written back at the same index it was read from.
+                table.setRow(row, deviceIndex); // modify the table entry
+            }
+        } else if (command.equalsIgnoreCase ("B_CANCEL")) {
+        }
+
+        /**
+         * refresh the devices table of the network connections page,
+         * always perform this, even if user pressed on cancel.
+         */
+        UserTaskManager u = ncb.getPsNetconnectUtm ();
+        // This runs after COMPLETE or any other command, but not when a validation exception was
+        // thrown above.
+        u.refreshElement("P_DEVICES.TA_DEVICES");
+
+        Logfile.exiting (CLASS, METHOD);
+    }
+}
