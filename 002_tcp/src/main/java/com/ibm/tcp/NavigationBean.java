@@ -332,6 +332,10 @@ public class NavigationBean implements DataBean {
         m_sTaskNames[2] = "Telnet3270";
         m_sTaskNames[3] = "FTP Server";
         m_sTaskNames[4] = "FTP Client";
+
+        // The task table of the menu lists the tasks in the order PTaskMenuHandler.doTask numbers them.
+        for (int i = 0; i < m_sTaskNames.length; i++)
+            Task.addRow(new String[] {m_sTaskNames[i], ""});
     }
 
     /**

@@ -1,0 +1,165 @@
+package com.ibm.tcp;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/** Finds the program's windows and controls by name and works them as a user would. */
+class Ui
+{
+    /** @return the showing window of that name (a group name), waiting up to 10 s */
+    static Window window(final String name) throws Exception
+    {
+        return waitFor(new Callable<Window>()
+        {
+            public Window call()
+            {
+                Window[] windows = Window.getWindows();
+                for (int i = windows.length - 1; i >= 0; i--)
+                {
+                    if (windows[i].isShowing() && name.equals(windows[i].getName()))
+                        return windows[i];
+                }
+                return null;
+            }
+        });
+    }
+
+    /** @return the showing message dialog, waiting up to 10 s */
+    static JOptionPane message() throws Exception
+    {
+        return waitFor(new Callable<JOptionPane>()
+        {
+            public JOptionPane call()
+            {
+                Window[] windows = Window.getWindows();
+                for (int i = 0; i < windows.length; i++)
+                {
+                    if (windows[i] instanceof JDialog && windows[i].isShowing())
+                    {
+                        Component pane = find(windows[i], JOptionPane.class, null);
+                        if (pane != null)
+                            return (JOptionPane) pane;
+                    }
+                }
+                return null;
+            }
+        });
+    }
+
+    /** Presses the option of the showing message dialog and returns its text. */
+    static String answer(String option) throws Exception
+    {
+        JOptionPane pane = message();
+        String text = String.valueOf(pane.getMessage());
+        click((AbstractButton) findText(pane, option));
+        return text;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Component> T get(Window window, String name, Class<T> type)
+    {
+        Component c = find(window, type, name);
+        if (c == null)
+            throw new AssertionError("No " + type.getSimpleName() + " " + name + " in " + window.getName());
+        return (T) c;
+    }
+
+    static Component find(Container root, Class<?> type, String name)
+    {
+        for (Component c : root.getComponents())
+        {
+            if (type.isInstance(c) && (name == null || name.equals(c.getName())))
+                return c;
+            if (c instanceof Container)
+            {
+                Component found = find((Container) c, type, name);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    static Component findText(Container root, String text)
+    {
+        for (Component c : root.getComponents())
+        {
+            if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+                return c;
+            if (c instanceof Container)
+            {
+                Component found = findText((Container) c, text);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a button later on the event thread, so that a dialog it opens doesn't block the test. */
+    static void click(final AbstractButton button)
+    {
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                button.doClick();
+            }
+        });
+    }
+
+    /** Runs r on the event thread and waits for it. */
+    static <T> T edt(final Callable<T> r) throws Exception
+    {
+        final AtomicReference<T> result = new AtomicReference<T>();
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                try
+                {
+                    result.set(r.call());
+                }
+                catch (Exception e)
+                {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        return result.get();
+    }
+
+    static <T> T waitFor(Callable<T> probe) throws Exception
+    {
+        for (int i = 0; i < 200; i++)
+        {
+            T value = edt(probe);
+            if (value != null)
+                return value;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("Timed out");
+    }
+
+    /** Closes every window the test left. */
+    static void closeAll() throws Exception
+    {
+        edt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                for (Window w : Window.getWindows())
+                    w.dispose();
+                return null;
+            }
+        });
+    }
+}
