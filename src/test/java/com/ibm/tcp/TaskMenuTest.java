@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Window;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTable;
 
 import org.junit.After;
@@ -21,15 +20,14 @@ public class TaskMenuTest
     @Test
     public void startShowsTheFiveTasksAndCustomizeWantsOne() throws Exception
     {
-        TcpipMain.main(new String[0]);
-        Window menu = Ui.window("P_TASKMENU");
+        Window menu = Ui.start();
         JTable tasks = Ui.get(menu, "P_Start.TA_TASKS", JTable.class);
         String[] expected = {"Basic Settings", "Network Connections", "Telnet3270", "FTP Server", "FTP Client"};
         assertEquals(expected.length, tasks.getRowCount());
         for (int i = 0; i < expected.length; i++)
             assertEquals(expected[i], tasks.getValueAt(i, 0).toString());
 
-        Ui.click(Ui.get(menu, "P_Start.B_CUSTOMIZE", AbstractButton.class));
+        Ui.press(menu, "P_Start.B_CUSTOMIZE");
         assertEquals("Please select a task.", Ui.answer("OK"));
     }
 }

@@ -3,17 +3,64 @@ package com.ibm.tcp;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 /** Finds the program's windows and controls by name and works them as a user would. */
 class Ui
 {
+    /** Starts the program as main does, with no saved work, and returns the task menu. */
+    static Window start() throws Exception
+    {
+        File files = new File("files");
+        File[] saved = files.listFiles();
+        for (int i = 0; saved != null && i < saved.length; i++)
+            saved[i].delete();
+        TcpipMain.main(new String[0]);
+        return window("P_TASKMENU");
+    }
+
+    /** Selects a task of the menu (0 Basic Settings ... 4 FTP Client) and presses Customize. */
+    static void customize(final Window menu, final int task) throws Exception
+    {
+        edt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                get(menu, "P_Start.TA_TASKS", JTable.class).setRowSelectionInterval(task, task);
+                return null;
+            }
+        });
+        click(get(menu, "P_Start.B_CUSTOMIZE", AbstractButton.class));
+    }
+
+    /** Types text into a field as a user would. */
+    static void type(final Window window, final String name, final String text) throws Exception
+    {
+        edt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                get(window, name, JTextComponent.class).setText(text);
+                return null;
+            }
+        });
+    }
+
+    /** Clicks the named button of a window. */
+    static void press(Window window, String name)
+    {
+        click(get(window, name, AbstractButton.class));
+    }
+
     /** @return the showing window of that name (a group name), waiting up to 10 s */
     static Window window(final String name) throws Exception
     {

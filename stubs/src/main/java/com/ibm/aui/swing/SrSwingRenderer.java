@@ -9,6 +9,7 @@ import com.ibm.aui.shared.CmActionElement;
 import com.ibm.aui.shared.CmDataElement;
 import com.ibm.aui.shared.CmDataGroupElement;
 import com.ibm.aui.shared.CmElement;
+import com.ibm.aui.shared.CmSelectable;
 import com.ibm.aui.shared.CmTableElement;
 import com.ibm.aui.shared.CmTreeElement;
 import com.ibm.ui.framework.DataBean;
@@ -76,7 +77,6 @@ import javax.swing.event.TreeWillExpandListener;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
 import javax.swing.text.JTextComponent;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
 import javax.swing.tree.TreeSelectionModel;
@@ -299,6 +299,21 @@ public class SrSwingRenderer implements Renderer
     }
 
     private Hashtable m_scrolls = new Hashtable();
+    private Hashtable m_radioOwners = new Hashtable(); // element nested in a radio group -> the radio button above it
+
+    /** Enables an element nested under a radio button only while that button is selected and enabled. */
+    private void followRadios(CmElement radios)
+    {
+        Vector children = radios.getChildren();
+        for (int i = 0; i < children.size(); i++)
+        {
+            CmElement child = (CmElement) children.elementAt(i);
+            JRadioButton owner = (JRadioButton) m_radioOwners.get(child.getName());
+            Vector controls = owner == null ? new Vector() : controlsOf(child);
+            for (int j = 0; j < controls.size(); j++)
+                ((Component) controls.elementAt(j)).setEnabled(owner.isSelected() && owner.isEnabled());
+        }
+    }
 
     private JComponent outer(JComponent control)
     {
@@ -426,6 +441,7 @@ public class SrSwingRenderer implements Renderer
                 panel.setBorder(BorderFactory.createTitledBorder(caption(element)));
             ButtonGroup group = new ButtonGroup();
             Vector radios = element.getChildren();
+            JRadioButton owner = null;
             int y = 0;
             for (int i = 0; i < radios.size(); i++)
             {
@@ -443,6 +459,8 @@ public class SrSwingRenderer implements Renderer
                         row.add(outer(nested), BorderLayout.CENTER);
                     }
                     m_rows.put(radio.getName(), row);
+                    if (owner != null)
+                        m_radioOwners.put(radio.getName(), owner);
                     GridBagConstraints c = constraints(0, y++, 2, false);
                     c.insets = new Insets(2, 24, 2, 2);
                     panel.add(row, c);
@@ -451,11 +469,13 @@ public class SrSwingRenderer implements Renderer
                 JRadioButton button = new JRadioButton(caption(radio));
                 button.setName(radio.getName());
                 group.add(button);
+                owner = button;
                 button.addActionListener(new ActionListener()
                 {
                     public void actionPerformed(ActionEvent e)
                     {
                         selectionChanged(element);
+                        followRadios(element);
                     }
                 });
                 m_controls.put(radio.getName(), button);
@@ -675,8 +695,33 @@ public class SrSwingRenderer implements Renderer
             descriptors[i] = new SrChoiceDescriptor(choice.getAttribute("name"), caption(choice));
         }
         SrItemDescriptorSw cell = new SrItemDescriptorSw(name, title, null, null, null, false, descriptors, null, true);
-        cell.setDataElement((CmDataElement) column);
+        CmDataElement element = (CmDataElement) column;
+        if (column instanceof com.ibm.aui.shared.CmImageElement && column.getAttribute("src") == null)
+        {
+            // An image column with no image of its own shows the image the cell names.
+            element = new com.ibm.aui.shared.CmImageElement(column.getTagName(), column.getName());
+            element.setAttribute("src", title);
+            if (column.getAttribute("hint") != null)
+                element.setAttribute("hint", column.getAttribute("hint"));
+        }
+        cell.setDataElement(element);
         return cell;
+    }
+
+    /** Describes a column of the definition: its title, width, and the renderer its cells need. */
+    private static SrColumnDescriptor columnDescriptor(CmElement column)
+    {
+        SrColumnDescriptor descriptor = new SrColumnDescriptor();
+        descriptor.m_name = column.getName();
+        descriptor.m_title = column.getAttribute("title");
+        descriptor.m_editable = flag(column, "editable");
+        if (column.getAttribute("width") != null)
+            descriptor.m_defaultWidth = Integer.parseInt(column.getAttribute("width"));
+        if (column instanceof com.ibm.aui.shared.CmImageElement)
+            descriptor.m_cellRenderer = "image";
+        else if (column instanceof com.ibm.aui.shared.CmEnumerationElement)
+            descriptor.m_cellRenderer = descriptor.m_cellEditor = "combo";
+        return descriptor;
     }
 
     private JComponent createTable(final CmTableElement element)
@@ -699,12 +744,14 @@ public class SrSwingRenderer implements Renderer
         CmElement[] columns = model.m_columns;
         for (int c = 0; c < columns.length; c++)
         {
+            SrColumnDescriptor descriptor = columnDescriptor(columns[c]);
             TableColumn column = table.getColumnModel().getColumn(c);
-            if (columns[c].getAttribute("width") != null)
-                column.setPreferredWidth(Integer.parseInt(columns[c].getAttribute("width")));
-            if (columns[c] instanceof com.ibm.aui.shared.CmImageElement)
+            column.setHeaderValue(descriptor.m_title);
+            if (descriptor.m_defaultWidth > 0)
+                column.setPreferredWidth(descriptor.m_defaultWidth);
+            if ("image".equals(descriptor.m_cellRenderer))
                 column.setCellRenderer(new SrImageTableCellRenderer(javax.swing.SwingConstants.CENTER, this));
-            else if (columns[c] instanceof com.ibm.aui.shared.CmEnumerationElement)
+            else if ("combo".equals(descriptor.m_cellRenderer))
             {
                 column.setCellRenderer(new SrComboBoxTableCellRenderer(javax.swing.SwingConstants.LEFT, this));
                 column.setCellEditor(new SrComboBoxTableCellEditor(javax.swing.SwingConstants.LEFT, this));
@@ -733,9 +780,33 @@ public class SrSwingRenderer implements Renderer
         return table;
     }
 
+    /** The data element of one tree node: the bean's node, and whether its check box is checked. */
+    private static class NodeElement extends CmDataElement implements CmSelectable
+    {
+        NodeDescriptor m_node;
+        boolean m_checked;
+
+        NodeElement(NodeDescriptor node)
+        {
+            super("NODE", node == null ? null : node.getName());
+            m_node = node;
+        }
+
+        public boolean isSelected()
+        {
+            return m_checked;
+        }
+    }
+
+    private static NodeDescriptor nodeOf(Object node)
+    {
+        Object element = node instanceof SrPanelTreeNode ? ((SrPanelTreeNode) node).m_dataElement : null;
+        return element instanceof NodeElement ? ((NodeElement) element).m_node : null;
+    }
+
     private JComponent createTree(final CmTreeElement element)
     {
-        final JTree tree = new JTree(new DefaultTreeModel(new DefaultMutableTreeNode()));
+        final JTree tree = new JTree(new DefaultTreeModel(new SrPanelTreeNode(new SrNodeDescriptorSw("", ""), new NodeElement(null))));
         tree.setRootVisible(true);
         tree.getSelectionModel().setSelectionMode(flag(element, "multiple") ? TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION
                                                                             : TreeSelectionModel.SINGLE_TREE_SELECTION);
@@ -743,81 +814,124 @@ public class SrSwingRenderer implements Renderer
         {
             public void treeWillExpand(TreeExpansionEvent e)
             {
-                loadChildren(element, (DefaultMutableTreeNode) e.getPath().getLastPathComponent(), tree);
+                loadChildren(element, (SrPanelTreeNode) e.getPath().getLastPathComponent(), tree);
             }
 
             public void treeWillCollapse(TreeExpansionEvent e)
             {
             }
         });
-        tree.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener()
+        if (flag(element, "checkboxes"))
         {
-            public void valueChanged(javax.swing.event.TreeSelectionEvent e)
+            // A check box tree: its checked nodes are the bean's selection; a click on a node's
+            // check box checks or unchecks it.
+            tree.setCellRenderer(new SrCheckBoxTreeRenderer(tree, this));
+            tree.addMouseListener(new MouseAdapter()
             {
-                selectionChanged(element);
-            }
-        });
+                public void mousePressed(MouseEvent e)
+                {
+                    TreePath path = tree.getPathForLocation(e.getX(), e.getY());
+                    java.awt.Rectangle bounds = path == null ? null : tree.getPathBounds(path);
+                    if (bounds == null || e.getX() > bounds.x + 20 || !tree.isEnabled())
+                        return;
+                    NodeElement node = (NodeElement) ((SrPanelTreeNode) path.getLastPathComponent()).m_dataElement;
+                    node.m_checked = !node.m_checked;
+                    tree.repaint();
+                    selectionChanged(element);
+                }
+            });
+        }
+        else
+        {
+            tree.addTreeSelectionListener(new javax.swing.event.TreeSelectionListener()
+            {
+                public void valueChanged(javax.swing.event.TreeSelectionEvent e)
+                {
+                    selectionChanged(element);
+                }
+            });
+        }
         m_scrolls.put(tree, new JScrollPane(tree));
         ((JScrollPane) m_scrolls.get(tree)).setPreferredSize(new Dimension(400, 200));
         return tree;
     }
 
     /** Asks the bean for the children of a node: setXTreeParent(name), then getXChildren(). */
-    private void loadChildren(CmTreeElement element, DefaultMutableTreeNode node, JTree tree)
+    private void loadChildren(CmTreeElement element, SrPanelTreeNode node, JTree tree)
     {
-        if (node.getChildCount() > 0 && !(((DefaultMutableTreeNode) node.getFirstChild()).getUserObject() instanceof String))
+        if (node.getChildCount() > 0 && nodeOf(node.getFirstChild()) != null)
             return;
         node.removeAllChildren();
         Object bean = bean(element);
         String attribute = element.getAttribute("attribute");
-        NodeDescriptor parent = (NodeDescriptor) node.getUserObject();
+        NodeDescriptor parent = nodeOf(node);
         invoke(bean, "set" + attribute + "TreeParent", new Object[] { parent == null ? null : parent.getName() });
         NodeDescriptor[] children = (NodeDescriptor[]) invoke(bean, "get" + attribute + "Children", new Object[0]);
         for (int i = 0; children != null && i < children.length; i++)
-            node.add(treeNode(children[i]));
+            node.add(treeNode(children[i], (CmDataElement) node.m_dataElement));
         ((DefaultTreeModel) tree.getModel()).nodeStructureChanged(node);
     }
 
-    private DefaultMutableTreeNode treeNode(NodeDescriptor descriptor)
+    private SrPanelTreeNode treeNode(NodeDescriptor descriptor, CmDataElement parent)
     {
-        DefaultMutableTreeNode node = new DefaultMutableTreeNode(descriptor);
+        NodeElement element = new NodeElement(descriptor);
+        if (parent != null)
+            parent.addChild(element);
+        SrPanelTreeNode node = new SrPanelTreeNode(new SrNodeDescriptorSw(descriptor.getName(), descriptor.getTitle()), element);
         if (!descriptor.isLeaf())
-            node.add(new DefaultMutableTreeNode("..."));
+            node.add(new SrPanelTreeNode(new SrNodeDescriptorSw("", "..."), new CmDataElement("NODE", null)));
         return node;
     }
 
     private void reloadTree(CmTreeElement element, JTree tree)
     {
-        DefaultMutableTreeNode root = new DefaultMutableTreeNode();
+        SrPanelTreeNode root = new SrPanelTreeNode(new SrNodeDescriptorSw("", ""), new NodeElement(null));
         loadChildren(element, root, tree);
-        DefaultMutableTreeNode top = root.getChildCount() == 1 ? (DefaultMutableTreeNode) root.getFirstChild() : root;
+        SrPanelTreeNode top = root.getChildCount() == 1 ? (SrPanelTreeNode) root.getFirstChild() : root;
         top.removeFromParent();
         tree.setModel(new DefaultTreeModel(top));
         expandRequested(element, top, tree);
         NodeDescriptor[] selection = (NodeDescriptor[]) invokeIfPresent(bean(element), "get" + element.getAttribute("attribute") + "Selection");
         for (int i = 0; selection != null && i < selection.length; i++)
-            selectNode(tree, top, selection[i].getName());
+            selectNode(element, tree, top, selection[i].getName());
     }
 
-    private void expandRequested(CmTreeElement element, DefaultMutableTreeNode node, JTree tree)
+    private void expandRequested(CmTreeElement element, SrPanelTreeNode node, JTree tree)
     {
-        Object descriptor = node.getUserObject();
-        if (descriptor instanceof NodeDescriptor && (((NodeDescriptor) descriptor).isExpandRequested() || node.isRoot()))
+        NodeDescriptor descriptor = nodeOf(node);
+        if ((descriptor != null && descriptor.isExpandRequested()) || node.isRoot())
         {
             loadChildren(element, node, tree);
             tree.expandPath(new TreePath(node.getPath()));
             for (int i = 0; i < node.getChildCount(); i++)
-                expandRequested(element, (DefaultMutableTreeNode) node.getChildAt(i), tree);
+                expandRequested(element, (SrPanelTreeNode) node.getChildAt(i), tree);
         }
     }
 
-    private void selectNode(JTree tree, DefaultMutableTreeNode node, String name)
+    private void selectNode(CmTreeElement element, JTree tree, SrPanelTreeNode node, String name)
     {
-        Object descriptor = node.getUserObject();
-        if (descriptor instanceof NodeDescriptor && name != null && name.equals(((NodeDescriptor) descriptor).getName()))
-            tree.addSelectionPath(new TreePath(node.getPath()));
+        NodeDescriptor descriptor = nodeOf(node);
+        if (descriptor != null && name != null && name.equals(descriptor.getName()))
+        {
+            if (flag(element, "checkboxes"))
+                ((NodeElement) node.m_dataElement).m_checked = true;
+            else
+                tree.addSelectionPath(new TreePath(node.getPath()));
+        }
         for (int i = 0; i < node.getChildCount(); i++)
-            selectNode(tree, (DefaultMutableTreeNode) node.getChildAt(i), name);
+            selectNode(element, tree, (SrPanelTreeNode) node.getChildAt(i), name);
+    }
+
+    /** @return the nodes checked in a check box tree, or selected in another tree */
+    private Vector selectedNodes(CmTreeElement element, JTree tree, SrPanelTreeNode node, Vector nodes)
+    {
+        if (flag(element, "checkboxes") && nodeOf(node) != null && ((NodeElement) node.m_dataElement).m_checked)
+            nodes.addElement(nodeOf(node));
+        else if (!flag(element, "checkboxes") && nodeOf(node) != null && tree.isPathSelected(new TreePath(node.getPath())))
+            nodes.addElement(nodeOf(node));
+        for (int i = 0; i < node.getChildCount(); i++)
+            selectedNodes(element, tree, (SrPanelTreeNode) node.getChildAt(i), nodes);
+        return nodes;
     }
 
     // ------------------------------------------------------------------ beans
@@ -949,6 +1063,7 @@ public class SrSwingRenderer implements Renderer
                     if (radio.getTagName().equals("RADIO"))
                         ((JRadioButton) m_controls.get(radio.getName())).setSelected(sameName(selected, radio.getName()));
                 }
+                followRadios(element);
             }
             else if (tag.equals("CHECK"))
             {
@@ -978,6 +1093,7 @@ public class SrSwingRenderer implements Renderer
                     show(child);
             }
         }
+        applyEnables(element);
     }
 
     /** True when a selection value names the radio: its full name, or the name after the panel. */
@@ -1059,6 +1175,7 @@ public class SrSwingRenderer implements Renderer
     /** Hands a changed selection (check box, radio, combo, list, table or tree) to the bean at once. */
     private void selectionChanged(CmElement element)
     {
+        applyEnables(element);
         if (m_refreshing)
             return;
         try
@@ -1115,14 +1232,8 @@ public class SrSwingRenderer implements Renderer
             invoke(bean, "set" + attribute + "Selection", new Object[] { ((SrJTable) control).getSelectedRows() });
         else if (tag.equals("TREE"))
         {
-            TreePath[] paths = ((JTree) control).getSelectionPaths();
-            Vector nodes = new Vector();
-            for (int i = 0; paths != null && i < paths.length; i++)
-            {
-                Object node = ((DefaultMutableTreeNode) paths[i].getLastPathComponent()).getUserObject();
-                if (node instanceof NodeDescriptor)
-                    nodes.addElement(node);
-            }
+            JTree tree = (JTree) control;
+            Vector nodes = selectedNodes((CmTreeElement) element, tree, (SrPanelTreeNode) tree.getModel().getRoot(), new Vector());
             NodeDescriptor[] selection = new NodeDescriptor[nodes.size()];
             nodes.copyInto(selection);
             if (method(bean, "set" + attribute + "Selection", 1) != null)
@@ -1457,9 +1568,11 @@ public class SrSwingRenderer implements Renderer
                                     KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
-    private static boolean hasCommitButton(CmElement element)
+    /** @return true when the element holds a commit button that is not hidden */
+    private boolean hasCommitButton(CmElement element)
     {
-        if (element instanceof CmActionElement && "commit".equals(element.getAttribute("action")))
+        if (element instanceof CmActionElement && "commit".equals(element.getAttribute("action"))
+            && (m_rows.get(element.getName()) == null || isShowing(element.getName())))
             return true;
         Vector children = element.getChildren();
         for (int i = 0; i < children.size(); i++)
@@ -1627,8 +1740,34 @@ public class SrSwingRenderer implements Renderer
                     if (m_scrolls.get(c) != null)
                         ((Component) m_scrolls.get(c)).setEnabled(enabled);
                 }
+                applyEnables(element);
             }
         });
+    }
+
+    /**
+     * A check box or radio button may name, in its "enables" attribute, the elements that are
+     * enabled only while it is selected and enabled itself; a radio group applies its buttons'.
+     * A name is looked for in the panel of the button first.
+     */
+    private void applyEnables(CmElement element)
+    {
+        Vector sources = new Vector(element.getChildren());
+        sources.insertElementAt(element, 0);
+        for (int i = 0; i < sources.size(); i++)
+        {
+            CmElement source = (CmElement) sources.elementAt(i);
+            Object control = m_controls.get(source.getName());
+            if (source.getAttribute("enables") == null || !(control instanceof javax.swing.AbstractButton))
+                continue;
+            boolean on = ((javax.swing.AbstractButton) control).isSelected() && ((Component) control).isEnabled();
+            String[] names = source.getAttribute("enables").trim().split("\\s+");
+            for (int j = 0; j < names.length; j++)
+            {
+                String local = panelOf(source).getName() + "." + names[j];
+                setEnabled(m_sdd.getElement(local) != null ? local : names[j], on);
+            }
+        }
     }
 
     public boolean isEnabled(String name)
@@ -1682,7 +1821,8 @@ public class SrSwingRenderer implements Renderer
         Component row = (Component) m_rows.get(name);
         if (row == null)
             row = (Component) m_controls.get(name);
-        for (Component c = row; c != null && c != m_body; c = c.getParent())
+        // A page of a sheet that is not the selected tab still counts as shown.
+        for (Component c = row; c != null && c != m_body && (m_tabs == null || c.getParent() != m_tabs); c = c.getParent())
         {
             if (!c.isVisible())
                 return false;
@@ -1737,7 +1877,10 @@ public class SrSwingRenderer implements Renderer
                     ((JTextComponent) control).selectAll();
                 }
                 else if (control instanceof javax.swing.AbstractButton)
+                {
                     ((javax.swing.AbstractButton) control).setSelected(selected);
+                    applyEnables(element.getParent() != null && element.getTagName().equals("RADIO") ? element.getParent() : element);
+                }
             }
         });
     }
@@ -1766,9 +1909,10 @@ public class SrSwingRenderer implements Renderer
         {
             public void run()
             {
-                if (element == m_group)
+                if (element == m_group || element.getName().equals(m_group.getName()))
                 {
-                    element.setAttribute("title", text);
+                    // A panel opened as a group of its own names the window too.
+                    m_group.setAttribute("title", text);
                     if (m_window instanceof Frame)
                         ((Frame) m_window).setTitle(text);
                     else if (m_window instanceof JDialog)

@@ -48,6 +48,7 @@ public class TaskHelpViewer
             cvHelp = new JHelp(helpSet);
             cvFrame = new JFrame(helpSet.getTitle());
             cvFrame.setName("HELP");
+            cvFrame.setModalExclusionType(java.awt.Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
             cvFrame.getContentPane().add(cvHelp);
             cvFrame.setSize(640, 480);
             cvHelpSetName = helpSetName;
