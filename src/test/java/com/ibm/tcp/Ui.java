@@ -196,6 +196,91 @@ class Ui
         throw new AssertionError("Timed out");
     }
 
+    /** Waits up to 10 s until the window is closed. */
+    static void closed(final Window window) throws Exception
+    {
+        waitFor(new Callable<Boolean>()
+        {
+            public Boolean call()
+            {
+                return window.isShowing() ? null : Boolean.TRUE;
+            }
+        });
+    }
+
+    /** Selects a row of the named table as a user's click would. */
+    static void select(final Window window, final String name, final int row) throws Exception
+    {
+        edt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                get(window, name, JTable.class).setRowSelectionInterval(row, row);
+                return null;
+            }
+        });
+    }
+
+    /** @return the text of the named field or text area */
+    static String text(final Window window, final String name) throws Exception
+    {
+        return edt(new Callable<String>()
+        {
+            public String call()
+            {
+                return get(window, name, JTextComponent.class).getText();
+            }
+        });
+    }
+
+    /** Picks the choice of the named combo box whose text is the caption, as a user would. */
+    static void choose(final Window window, final String name, final String caption) throws Exception
+    {
+        edt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                javax.swing.JComboBox combo = get(window, name, javax.swing.JComboBox.class);
+                for (int i = 0; i < combo.getItemCount(); i++)
+                {
+                    if (caption.equals(String.valueOf(combo.getItemAt(i))))
+                        combo.setSelectedIndex(i);
+                }
+                return null;
+            }
+        });
+    }
+
+    /** Names the file in the showing file chooser and approves it, waiting up to 10 s for it. */
+    static void saveTo(final File file) throws Exception
+    {
+        final javax.swing.JFileChooser chooser = waitFor(new Callable<javax.swing.JFileChooser>()
+        {
+            public javax.swing.JFileChooser call()
+            {
+                Window[] windows = Window.getWindows();
+                for (int i = 0; i < windows.length; i++)
+                {
+                    if (windows[i] instanceof JDialog && windows[i].isShowing())
+                    {
+                        Component found = find(windows[i], javax.swing.JFileChooser.class, null);
+                        if (found != null)
+                            return (javax.swing.JFileChooser) found;
+                    }
+                }
+                return null;
+            }
+        });
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                chooser.setSelectedFile(file);
+                chooser.approveSelection();
+            }
+        });
+    }
+
     /** Closes every window the test left. */
     static void closeAll() throws Exception
     {

@@ -411,6 +411,8 @@ public class SrSwingRenderer implements Renderer
             JTextArea area = new JTextArea(element.getAttribute("rows") != null ? Integer.parseInt(element.getAttribute("rows")) : 5,
                                            element.getAttribute("columns") != null ? Integer.parseInt(element.getAttribute("columns")) : 40);
             area.setEditable(!flag(element, "readonly"));
+            area.setLineWrap(flag(element, "wrap"));
+            area.setWrapStyleWord(true);
             if (flag(element, "readonly"))
                 area.setFont(new java.awt.Font("Monospaced", java.awt.Font.PLAIN, 12));
             watchValidity(area);
@@ -1067,7 +1069,8 @@ public class SrSwingRenderer implements Renderer
             }
             else if (tag.equals("CHECK"))
             {
-                Object value = read(bean, attribute);
+                Object value = inGroup(bean, attribute) ? Boolean.valueOf(groupSelection(bean, attribute, element, true).size() > 0)
+                                                        : read(bean, attribute);
                 ((JCheckBox) control).setSelected(Boolean.TRUE.equals(value) || "true".equals(value));
             }
             else if (control instanceof JTextComponent || control instanceof JLabel)
@@ -1094,6 +1097,28 @@ public class SrSwingRenderer implements Renderer
             }
         }
         applyEnables(element);
+    }
+
+    /**
+     * True when a check box's attribute is the selection of a check box group: the bean has
+     * getXSelection/setXSelection (the names of the checked boxes) and no boolean setX.
+     */
+    private static boolean inGroup(Object bean, String attribute)
+    {
+        return method(bean, "set" + attribute, 1) == null && method(bean, "get" + attribute + "Selection", 0) != null;
+    }
+
+    /** @return the names in the group's selection that are (or, with mine false, are not) the check box's */
+    private static Vector groupSelection(Object bean, String attribute, CmElement check, boolean mine)
+    {
+        String[] selection = (String[]) invoke(bean, "get" + attribute + "Selection", new Object[0]);
+        Vector names = new Vector();
+        for (int i = 0; selection != null && i < selection.length; i++)
+        {
+            if (sameName(selection[i], check.getName()) == mine)
+                names.addElement(selection[i]);
+        }
+        return names;
     }
 
     /** True when a selection value names the radio: its full name, or the name after the panel. */
@@ -1197,7 +1222,16 @@ public class SrSwingRenderer implements Renderer
             return;
         String tag = element.getTagName();
         Object control = m_controls.get(element.getName());
-        if (tag.equals("CHECK"))
+        if (tag.equals("CHECK") && inGroup(bean, attribute))
+        {
+            Vector names = groupSelection(bean, attribute, element, false);
+            if (((JCheckBox) control).isSelected())
+                names.addElement(element.getName().substring(element.getName().lastIndexOf('.') + 1));
+            String[] selection = new String[names.size()];
+            names.copyInto(selection);
+            invoke(bean, "set" + attribute + "Selection", new Object[] { selection });
+        }
+        else if (tag.equals("CHECK"))
             invoke(bean, "set" + attribute, new Object[] { Boolean.valueOf(((JCheckBox) control).isSelected()) });
         else if (tag.equals("RADIOS"))
         {
@@ -1510,7 +1544,7 @@ public class SrSwingRenderer implements Renderer
     private void createWindow(Window owner, boolean modal)
     {
         JRootPane root;
-        if (owner == null || !modal)
+        if (!modal)
         {
             JFrame frame = new JFrame(title(m_group));
             frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
@@ -1592,7 +1626,7 @@ public class SrSwingRenderer implements Renderer
             element.setAttribute("action", action);
         m_sdd.addElement(element);
         SrJButton button = createButton(element);
-        if ("commit".equals(action))
+        if ("commit".equals(action) || action == null)
             button.removeActionListener(button.getActionListeners()[0]);
         if ("commit".equals(action) || action == null)
         {
