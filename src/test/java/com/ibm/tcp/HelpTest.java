@@ -1,0 +1,32 @@
+package com.ibm.tcp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+
+import javax.help.JHelp;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class HelpTest
+{
+    @After
+    public void tearDown() throws Exception
+    {
+        Ui.closeAll();
+    }
+
+    @Test
+    public void helpOnAPanelWithNoPageShowsItsGroupsPage() throws Exception
+    {
+        Window menu = Ui.start();
+        Ui.press(menu, "P_TASKMENU.B_HELP");
+
+        // Panel P_Start has no page of its own, so HelpBroker falls back to its group P_TASKMENU.
+        JHelp help = Ui.get(Ui.window("HELP"), null, JHelp.class);
+        assertEquals("com.ibm.tcp.default.TCPIP.P_TASKMENU", help.getModel().getCurrentID().id);
+        assertTrue(help.getModel().getCurrentURL().toString().endsWith("ezacimx/tcpip.html"));
+    }
+}
