@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
-import java.security.Permission;
 import java.util.concurrent.Callable;
 
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Test;
 
 public class BasicSettingsTest
@@ -94,52 +92,12 @@ public class BasicSettingsTest
     @Test
     public void completeSavesAndTheNextStartLoadsIt() throws Exception
     {
-        final int[] exit = { -1 };
-        SecurityManager noExit = new SecurityManager()
-        {
-            public void checkPermission(Permission p)
-            {
-            }
-
-            public void checkPermission(Permission p, Object context)
-            {
-            }
-
-            public void checkExit(int status)
-            {
-                exit[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-        };
-        try
-        {
-            System.setSecurityManager(noExit);
-        }
-        catch (UnsupportedOperationException e)
-        {
-            Assume.assumeNoException(e);
-        }
-        try
-        {
-            Window menu = Ui.start();
-            customize(menu, "mvs2", "9.1.2.5");
-            Ui.press(menu, "P_TASKMENU.B_OK");
-            Ui.closed(menu);
-            Ui.waitFor(new Callable<Boolean>()
-            {
-                public Boolean call()
-                {
-                    return exit[0] == 0 ? Boolean.TRUE : null;
-                }
-            });
-        }
-        finally
-        {
-            System.setSecurityManager(null);
-        }
+        Window menu = Ui.start();
+        customize(menu, "mvs2", "9.1.2.5");
+        Ui.complete(menu);
 
         TcpipMain.main(new String[0]);
-        Window menu = Ui.window("P_TASKMENU");
+        menu = Ui.window("P_TASKMENU");
         Ui.customize(menu, 0);
         Window sheet = Ui.window("PS_BASICS");
         assertEquals("mvs2", Ui.text(sheet, "P_BasicSettings.TF_HOSTNAME"));

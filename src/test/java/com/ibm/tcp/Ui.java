@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.security.Permission;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,6 +14,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+
+import org.junit.Assume;
 
 /** Finds the program's windows and controls by name and works them as a user would. */
 class Ui
@@ -279,6 +282,55 @@ class Ui
                 chooser.approveSelection();
             }
         });
+    }
+
+    /**
+     * Presses OK on the task menu, which saves the work to ./files and exits; the exit is turned
+     * into an exception while it runs. Skips the test on a JDK that refuses a SecurityManager.
+     */
+    static void complete(Window menu) throws Exception
+    {
+        final int[] exit = { -1 };
+        SecurityManager noExit = new SecurityManager()
+        {
+            public void checkPermission(Permission p)
+            {
+            }
+
+            public void checkPermission(Permission p, Object context)
+            {
+            }
+
+            public void checkExit(int status)
+            {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        };
+        try
+        {
+            System.setSecurityManager(noExit);
+        }
+        catch (UnsupportedOperationException e)
+        {
+            Assume.assumeNoException(e);
+        }
+        try
+        {
+            press(menu, "P_TASKMENU.B_OK");
+            closed(menu);
+            waitFor(new Callable<Boolean>()
+            {
+                public Boolean call()
+                {
+                    return exit[0] == 0 ? Boolean.TRUE : null;
+                }
+            });
+        }
+        finally
+        {
+            System.setSecurityManager(null);
+        }
     }
 
     /** Closes every window the test left. */

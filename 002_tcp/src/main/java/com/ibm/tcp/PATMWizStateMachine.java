@@ -80,6 +80,7 @@ public class PATMWizStateMachine implements StateMachine {
 	    try {
 		checkName();
 	    } catch (IllegalUserDataException iude) {
+		new TaskMessage(utm, iude.getMessage(), NLS.getString("ERROR"), 1, null, null).invoke();
 		toolong = true;
 	    }
 

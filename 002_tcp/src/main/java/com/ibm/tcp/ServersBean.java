@@ -20,16 +20,12 @@ public class ServersBean implements DataBean
 
   public ServersBean(ConfigDataBean cfgdb)
   {
-    // Nothing is read at construction time; server flags are filled in only by load(String) or
+    // Nothing is read at construction time; server flags are filled in only by load or
     // initialize.
     cdb  = cfgdb;
   }
   
-  /**
-   * The no-argument load leaves the flags as they are, which is false unless they were set
-   * earlier.
-   */
-  public void load() {}
+  public void load() { initialize(); }
   public void load(String str)
   {
     initialize();

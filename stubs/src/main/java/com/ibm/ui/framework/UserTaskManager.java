@@ -5,6 +5,7 @@ package com.ibm.ui.framework;
 
 import com.ibm.aui.Renderer;
 import com.ibm.aui.UserContext;
+import com.ibm.aui.shared.CmElement;
 import com.ibm.aui.swing.SrSwingDataDefinition;
 import com.ibm.aui.swing.SrSwingRenderer;
 
@@ -60,6 +61,16 @@ public class UserTaskManager
         if (sdd == null)
             throw new TaskManagerException("View definition " + auiml + " has no group " + group);
         m_renderer = new SrSwingRenderer(this, sdd);
+        // A panel may name a listener class that receives the task's COMPLETE and CANCEL.
+        for (int i = 0; i < sdd.getPanels().size(); i++)
+        {
+            String listener = ((CmElement) sdd.getPanels().elementAt(i)).getAttribute("listener");
+            if (listener != null)
+            {
+                addCommitListener(handler(listener));
+                addCancelListener(handler(listener));
+            }
+        }
     }
 
     private SrSwingRenderer renderer()
