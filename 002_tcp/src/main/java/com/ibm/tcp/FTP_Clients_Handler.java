@@ -376,6 +376,7 @@ public class FTP_Clients_Handler implements TaskActionListener
 		newUtm.addCommitListener(ph) ;
 		newUtm.addCancelListener(ph) ;
 		ftpb.setFtpPsClientMainUtm(newUtm);
+		ftpb.setFtpMainClientRestartUtm(newUtm);
 		ftpb.setFtpClientsUtm(utm);
 		
 		newUtm.setCaptionText("FTP_Main_Client_General.LV_MEMBER_INTRO",NLS.getString("DEFINED_PDS_CLIENT"));

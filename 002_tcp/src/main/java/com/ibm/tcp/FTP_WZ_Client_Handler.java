@@ -55,7 +55,7 @@ public class FTP_WZ_Client_Handler implements TaskActionListener {
       // both stay false.
       if (ftpb.getFtpClientWizardSecure_YesNoSelection()[0].endsWith("RB_YES")) {
         tls = ftpb.getWizardClientSecuritySelection()[0].endsWith("RB_TLS");
-        kerb = ftpb.getWizardClientSecuritySelection()[0].endsWith("RB_Kerberos");
+        kerb = ftpb.getWizardClientSecuritySelection()[0].endsWith("RB_KERBEROS");
       }
       ftpb.setClientSecurityParms(row, tls, kerb);
 
@@ -96,7 +96,7 @@ public class FTP_WZ_Client_Handler implements TaskActionListener {
         // Invoke Clients Panel
         UserTaskManager newUtm = null;
         try {
-          newUtm = new UserTaskManager("com.ibm.tcp.FTPServer", "FTP_Clients", dataBeans, null, utm);
+          newUtm = new UserTaskManager("com.ibm.tcp.FTPServer", "FTP_Clients", dataBeans, null, ftpb.getFtpTaskManager());
         }
         catch (TaskManagerException t) {
           t.printStackTrace();
@@ -108,6 +108,7 @@ public class FTP_WZ_Client_Handler implements TaskActionListener {
         FTP_Clients_Handler ph = new FTP_Clients_Handler();
         newUtm.addCommitListener(ph);
         newUtm.addCancelListener(ph);
+        ftpb.setFtpClientsUtm(newUtm);
         // The wizard is disposed before the clients window is invoked, so only one of them is
         // shown.
         utm.dispose();   // dispose the wizard

@@ -115,6 +115,8 @@ public class FTP_WZ_Handler implements TaskActionListener {
       ftpsData.setNewServerInfo_Row(null);
 
       cdb.setDataChanged(true);
+      cdb.getUserInput().getServers().setFTP("true");
+      ((ServersBean) dataBeans[5]).setFTP(true);
       // The main panel reference is cleared on both complete and cancel.
       ftpb.setFtpPsMainUtm(null);
 

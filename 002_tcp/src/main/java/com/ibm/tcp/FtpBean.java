@@ -1156,7 +1156,7 @@ public class FtpBean implements DataBean {
         m_sChkPtIntGroup = s;
         boolean enable = false;
         if (ftpMainClientRestartUtm != null) {
-            if (m_sChkPtIntGroup.equals("RB_YES") || m_sRestGet.equals("RB_YESRESTGET")) {
+            if (m_sChkPtIntGroup[0].endsWith("RB_YES") || m_sRestGet[0].endsWith("RB_YESRESTGET")) {
                 enable = true;
             }
             ftpMainClientRestartUtm.setEnabled("LB_CHKPTPREFIX", enable);
@@ -1175,7 +1175,7 @@ public class FtpBean implements DataBean {
         boolean enable = false;
         if (ftpMainClientRestartUtm != null) {
 
-            if (m_sChkPtIntGroup.equals("RB_YES") || m_sRestGet.equals("RB_YESRESTGET")) {
+            if (m_sChkPtIntGroup[0].endsWith("RB_YES") || m_sRestGet[0].endsWith("RB_YESRESTGET")) {
                 enable = true;
             }
             ftpMainClientRestartUtm.setEnabled("LB_CHKPTPREFIX", enable);
@@ -3832,10 +3832,10 @@ public class FtpBean implements DataBean {
     public void setUseRetpdFromSelection(String[] s) {
         m_sUseRetpdFrom = s;
         if (ftpWzMvsDataSetsUtm != null) {
-            if (m_sUseRetpdFrom.equals("RB_RETPD_Specify")) {
+            if (m_sUseRetpdFrom[0].endsWith("RB_RETPD_Specify")) {
 
                 ftpWzMvsDataSetsUtm.refreshElement("FTP_WZ_MVS_DataSets2.RB_RETPDValue_Days");
-                if (m_sRetpd.equals("RB_RETPDValue_Days")) {
+                if (m_sRetpd[0].endsWith("RB_RETPDValue_Days")) {
                     ftpWzMvsDataSetsUtm.setEnabled("FTP_WZ_MVS_DataSets2.TF_RETPD", true);
                     ftpWzMvsDataSetsUtm.setEnabled("FTP_WZ_MVS_DataSets2.LB_Days", true);
                 } else {

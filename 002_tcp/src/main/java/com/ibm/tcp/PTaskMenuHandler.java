@@ -678,6 +678,7 @@ public class PTaskMenuHandler implements TaskActionListener
                     FTP_WZ_Client_StateMachine wsm = new FTP_WZ_Client_StateMachine(dataBeans);
                     newUtm.setStateMachine(wsm);
                     wsm.setUtm(newUtm);
+                    ftpb.setFtpTaskManager(utm);
                 
                     // replace built-in title on LV_PDS with NLS title
                     newUtm.setCaptionText("FTP_Wizard_Client_Names.LV_PDS", NLS.getString("DEFINED_PDS_CLIENT"));
