@@ -7,24 +7,19 @@ import java.awt.Window;
 import java.util.concurrent.Callable;
 
 import javax.swing.JTabbedPane;
-import javax.swing.JTable;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 public class BasicSettingsTest
 {
-    @After
-    public void tearDown() throws Exception
-    {
-        Ui.closeAll();
-    }
+    @Rule public final TestRule windows = Ui.closesWindows();
 
     /** Fills the naming page, adds a name server from the next page and presses OK there. */
     static void customize(Window menu, String host, String nameServer) throws Exception
     {
-        Ui.customize(menu, 0);
-        final Window sheet = Ui.window("PS_BASICS");
+        final Window sheet = Ui.customize(menu, 0, "PS_BASICS");
         Ui.type(sheet, "P_BasicSettings.TF_HOSTNAME", host);
         Ui.type(sheet, "P_BasicSettings.TF_DOMAINNAME", "example.com");
         Ui.type(sheet, "P_BasicSettings.TF_PDSNAME", "sys1.tcpparms");
@@ -37,17 +32,14 @@ public class BasicSettingsTest
             }
         });
         addNameServer(sheet, nameServer);
-        Ui.press(sheet, "PS_BASICS.B_OK");
-        Ui.closed(sheet);
+        Ui.closeWith(sheet, "PS_BASICS.B_OK");
     }
 
     static void addNameServer(Window sheet, String address) throws Exception
     {
-        Ui.press(sheet, "P_DNS.B_ADD");
-        Window dialog = Ui.window("P_DNSADDRESS");
+        Window dialog = Ui.open(sheet, "P_DNS.B_ADD", "P_DNSADDRESS");
         Ui.type(dialog, "P_DNSADDRESS.TF_IPADDR", address);
-        Ui.press(dialog, "P_DNSADDRESS.B_OK");
-        Ui.closed(dialog);
+        Ui.closeWith(dialog, "P_DNSADDRESS.B_OK");
     }
 
     @Test
@@ -56,33 +48,22 @@ public class BasicSettingsTest
         Window menu = Ui.start();
         customize(menu, "mvs1", "9.1.2.3");
 
-        Ui.customize(menu, 0);
-        Window sheet = Ui.window("PS_BASICS");
+        Window sheet = Ui.customize(menu, 0, "PS_BASICS");
         assertEquals("mvs1", Ui.text(sheet, "P_BasicSettings.TF_HOSTNAME"));
         assertEquals("example.com", Ui.text(sheet, "P_BasicSettings.TF_DOMAINNAME"));
         assertEquals("SYS1.TCPPARMS", Ui.text(sheet, "P_BasicSettings.TF_PDSNAME"));
-        JTable servers = Ui.get(sheet, "P_DNS.TA_DNS", JTable.class);
-        assertEquals(1, servers.getRowCount());
-        assertEquals("9.1.2.3", servers.getValueAt(0, 0).toString());
+        assertEquals(1, Ui.rows(sheet, "P_DNS.TA_DNS"));
+        assertEquals("9.1.2.3", Ui.cell(sheet, "P_DNS.TA_DNS", 0, 0));
     }
 
     @Test
     public void aRefusedFieldKeepsTheSheetOpen() throws Exception
     {
-        Window menu = Ui.start();
-        Ui.customize(menu, 0);
-        final Window sheet = Ui.window("PS_BASICS");
+        Window sheet = Ui.customize(Ui.start(), 0, "PS_BASICS");
         Ui.type(sheet, "P_BasicSettings.TF_JOBNAME", "1TCPIP");
         Ui.press(sheet, "PS_BASICS.B_OK");
         assertEquals(NLS.getString("JOBNAME_1"), Ui.answer("OK"));
-        Thread.sleep(300);
-        assertTrue(Ui.edt(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                return Boolean.valueOf(sheet.isShowing());
-            }
-        }).booleanValue());
+        assertTrue(Ui.stillShowing(sheet));
     }
 
     /**
@@ -97,10 +78,8 @@ public class BasicSettingsTest
         Ui.complete(menu);
 
         TcpipMain.main(new String[0]);
-        menu = Ui.window("P_TASKMENU");
-        Ui.customize(menu, 0);
-        Window sheet = Ui.window("PS_BASICS");
+        Window sheet = Ui.customize(Ui.window("P_TASKMENU"), 0, "PS_BASICS");
         assertEquals("mvs2", Ui.text(sheet, "P_BasicSettings.TF_HOSTNAME"));
-        assertEquals("9.1.2.5", Ui.get(sheet, "P_DNS.TA_DNS", JTable.class).getValueAt(0, 0).toString());
+        assertEquals("9.1.2.5", Ui.cell(sheet, "P_DNS.TA_DNS", 0, 0));
     }
 }

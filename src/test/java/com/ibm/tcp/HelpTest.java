@@ -7,16 +7,13 @@ import java.awt.Window;
 
 import javax.help.JHelp;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 public class HelpTest
 {
-    @After
-    public void tearDown() throws Exception
-    {
-        Ui.closeAll();
-    }
+    @Rule public final TestRule windows = Ui.closesWindows();
 
     @Test
     public void helpOnAPanelWithNoPageShowsItsGroupsPage() throws Exception

@@ -7,38 +7,29 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.util.ResourceBundle;
 import java.util.Vector;
-import java.util.concurrent.Callable;
 
 import javax.swing.JCheckBox;
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.JTable;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 public class NetworkConnectionsTest
 {
     // Rows of P_DEVICETYPE, in the order NetworkConnectionsBean.initializeDeviceTypes adds them.
     static final int ATM = 0, CTC = 3, LCSOSA = 5, MPCPTP = 8, VIPA = 11;
 
-    @After
-    public void tearDown() throws Exception
-    {
-        Ui.closeAll();
-    }
+    @Rule public final TestRule windows = Ui.closesWindows();
 
     static Window netConnect(Window menu) throws Exception
     {
-        Ui.customize(menu, 1);
-        return Ui.window("PS_NETCONNECT");
+        return Ui.customize(menu, 1, "PS_NETCONNECT");
     }
 
     /** Presses Add on the devices page, picks the type and returns the window it opens. */
     static Window addDevice(Window sheet, int type, String group) throws Exception
     {
-        Ui.press(sheet, "P_DEVICES.B_ADD");
-        Window types = Ui.window("P_DEVICETYPE");
+        Window types = Ui.open(sheet, "P_DEVICES.B_ADD", "P_DEVICETYPE");
         Ui.select(types, "P_DEVICETYPE.TA_DEVICETYPES", type);
         Ui.press(types, "P_DEVICETYPE.B_OK");
         return Ui.window(group);
@@ -51,18 +42,12 @@ public class NetworkConnectionsTest
             Ui.type(window, panel + "." + fields[i], fields[i + 1]);
     }
 
-    static void ok(Window window, String group) throws Exception
-    {
-        Ui.press(window, group + ".B_OK");
-        Ui.closed(window);
-    }
-
     static void addCtc(Window sheet, String name, String ip, String destination) throws Exception
     {
         Window ctc = addDevice(sheet, CTC, "P_CTC");
         fill(ctc, "P_CTC", "TF_DEVNAME", name, "TF_DEVNUM", "0E20", "TF_LINKNAME", name + "L",
              "TF_IPADDR", ip, "TF_SUBNETMASK", "255.255.255.0", "TF_DESTLINK", destination);
-        ok(ctc, "P_CTC");
+        Ui.closeWith(ctc, "P_CTC.B_OK");
     }
 
     static void addMpcptp(Window sheet, String name, String ip) throws Exception
@@ -70,7 +55,7 @@ public class NetworkConnectionsTest
         Window ptp = addDevice(sheet, MPCPTP, "P_MPCPTP");
         fill(ptp, "P_MPCPTP", "TF_DEVNAME", name, "TF_LINKNAME", name + "L", "TF_IPADDR", ip,
              "TF_SUBNETMASK", "255.255.255.0");
-        ok(ptp, "P_MPCPTP");
+        Ui.closeWith(ptp, "P_MPCPTP.B_OK");
     }
 
     static void addVipa(Window sheet, String name, String ip) throws Exception
@@ -78,31 +63,22 @@ public class NetworkConnectionsTest
         Window vipa = addDevice(sheet, VIPA, "P_VIPA");
         fill(vipa, "P_VIPA", "TF_DEVNAME", name, "TF_LINKNAME", name + "L", "TF_IPADDR", ip,
              "TF_SUBNETMASK", "255.255.255.0");
-        ok(vipa, "P_VIPA");
+        Ui.closeWith(vipa, "P_VIPA.B_OK");
     }
 
     static void addRouter(Window sheet, String address) throws Exception
     {
-        Ui.press(sheet, "P_ROUTING.B_ADD");
-        Window router = Ui.window("P_ROUTER");
+        Window router = Ui.open(sheet, "P_ROUTING.B_ADD", "P_ROUTER");
         Ui.type(router, "P_ROUTER.TF_IPADDR", address);
-        ok(router, "P_ROUTER");
-    }
-
-    /** Presses Report on the task menu and returns the report window. */
-    static Window report(Window menu) throws Exception
-    {
-        Ui.press(menu, "P_Start.B_REPORT");
-        return Ui.window("PS_Report");
+        Ui.closeWith(router, "P_ROUTER.B_OK");
     }
 
     /** @return the PROFILE of the report, after closing the report */
     static String profile(Window menu) throws Exception
     {
-        Window report = report(menu);
+        Window report = Ui.report(menu);
         String profile = Ui.text(report, "P_ReportProfile.TA_CONFIGURATION");
-        Ui.press(report, "P_ReportData.B_CLOSE");
-        Ui.closed(report);
+        Ui.closeWith(report, "P_ReportData.B_CLOSE");
         return profile;
     }
 
@@ -124,28 +100,6 @@ public class NetworkConnectionsTest
         return String.format("%-15s %s\r\n", ip, link);
     }
 
-    static boolean showing(final Window window, final String name) throws Exception
-    {
-        return Ui.edt(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                return Ui.get(window, name, JPanel.class).isShowing();
-            }
-        });
-    }
-
-    static Object cell(final Window window, final String table, final int row) throws Exception
-    {
-        return Ui.edt(new Callable<Object>()
-        {
-            public Object call()
-            {
-                return Ui.get(window, table, JTable.class).getValueAt(row, 0).toString();
-            }
-        });
-    }
-
     @Test
     public void devicesOfSeveralTypesReachTheProfile() throws Exception
     {
@@ -154,8 +108,8 @@ public class NetworkConnectionsTest
         addCtc(sheet, "CTC1", "10.1.1.1", "10.1.1.2");
         addMpcptp(sheet, "PTP1", "10.3.3.1");
         addVipa(sheet, "VIPA1", "10.9.9.1");
-        assertEquals(3, Ui.get(sheet, "P_DEVICES.TA_DEVICES", JTable.class).getRowCount());
-        ok(sheet, "PS_NETCONNECT");
+        assertEquals(3, Ui.rows(sheet, "P_DEVICES.TA_DEVICES"));
+        Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
 
         String profile = profile(menu);
         assertEquals("[DEVICE CTC1 CTC 0E20, DEVICE PTP1 MPCPTP, DEVICE VIPA1 VIRTUAL 1]", devices(profile).toString());
@@ -174,18 +128,16 @@ public class NetworkConnectionsTest
         Window sheet = netConnect(menu);
         Window lcs = addDevice(sheet, LCSOSA, "P_LCSOSA");
         fill(lcs, "P_LCSOSA", "TF_DEVNAME", "LCS1", "TF_DEVNUM", "0E40");
-        Ui.press(lcs, "P_LCSOSA.B_ADD");
-        Window link = Ui.window("P_LCSOSALINK");
+        Window link = Ui.open(lcs, "P_LCSOSA.B_ADD", "P_LCSOSALINK");
         fill(link, "P_LCSOSALINK", "TF_LINKNAME", "LCSL1", "TF_LINKNUM", "0", "TF_IPADDR", "10.2.2.1",
              "TF_SUBNETMASK", "255.255.255.0");
-        Ui.press(link, "P_LCSOSALINK.B_ADD");
-        Window translation = Ui.window("P_TRANSLATION");
+        Window translation = Ui.open(link, "P_LCSOSALINK.B_ADD", "P_TRANSLATION");
         fill(translation, "P_TRANSLATION", "TF_IPADDR", "10.2.2.9", "TF_PHYSADDR", "02005E00AB01");
-        ok(translation, "P_TRANSLATION");
-        ok(link, "P_LCSOSALINK");
-        assertEquals("LCSL1", cell(lcs, "P_LCSOSA.TA_LINKS", 0));
-        ok(lcs, "P_LCSOSA");
-        ok(sheet, "PS_NETCONNECT");
+        Ui.closeWith(translation, "P_TRANSLATION.B_OK");
+        Ui.closeWith(link, "P_LCSOSALINK.B_OK");
+        assertEquals("LCSL1", Ui.cell(lcs, "P_LCSOSA.TA_LINKS", 0, 0));
+        Ui.closeWith(lcs, "P_LCSOSA.B_OK");
+        Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
 
         String profile = profile(menu);
         assertEquals("[DEVICE LCS1 LCS 0E40]", devices(profile).toString());
@@ -203,26 +155,22 @@ public class NetworkConnectionsTest
         Ui.press(wizard, "W_ATM.B_NEXT");
         fill(wizard, "P_ATMWIZDEVICE", "TF_DEVNAME", "ATM1", "TF_PORTNAME", "PORT1");
         Ui.press(wizard, "W_ATM.B_NEXT");
-        Ui.press(wizard, "P_ATMWIZARP.B_ADD");
-        Window arp = Ui.window("P_ATMARPDEF");
+        Window arp = Ui.open(wizard, "P_ATMWIZARP.B_ADD", "P_ATMARPDEF");
         fill(arp, "P_ATMARPDEF", "TF_SERVERNAME", "ARP1", "TF_IPADDR", "10.5.5.5",
              "TF_NSAP", "3999999999999900009999000000000000000001");
-        ok(arp, "P_ATMARPDEF");
+        Ui.closeWith(arp, "P_ATMARPDEF.B_OK");
         Ui.press(wizard, "W_ATM.B_NEXT");
-        Ui.press(wizard, "P_ATMWIZLIS.B_ADD");
-        Window lis = Ui.window("P_ATMLISDEF");
+        Window lis = Ui.open(wizard, "P_ATMWIZLIS.B_ADD", "P_ATMLISDEF");
         fill(lis, "P_ATMLISDEF", "TF_LISNAME", "LIS1", "TF_SUBNETVALUE", "10.5.5.0", "TF_SUBNETMASK", "255.255.255.0");
         Ui.choose(lis, "P_ATMLISDEF.CB_ARPSERVER", "ARP1");
-        ok(lis, "P_ATMLISDEF");
+        Ui.closeWith(lis, "P_ATMLISDEF.B_OK");
         Ui.press(wizard, "W_ATM.B_NEXT");
-        Ui.press(wizard, "P_ATMWIZLINKS.B_ADDPVC");
-        Window pvc = Ui.window("P_ATMPVC");
+        Window pvc = Ui.open(wizard, "P_ATMWIZLINKS.B_ADDPVC", "P_ATMPVC");
         fill(pvc, "P_ATMPVC", "TF_LINKNAME", "ATML1", "TF_IPADDR", "10.5.5.1", "TF_SUBNETMASK", "255.255.255.0",
              "TF_PVCNAME", "PVC1");
-        ok(pvc, "P_ATMPVC");
-        Ui.press(wizard, "W_ATM.B_FINISH");
-        Ui.closed(wizard);
-        ok(sheet, "PS_NETCONNECT");
+        Ui.closeWith(pvc, "P_ATMPVC.B_OK");
+        Ui.closeWith(wizard, "W_ATM.B_FINISH");
+        Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
 
         String profile = profile(menu);
         assertEquals("[DEVICE ATM1 ATM PORTNAME PORT1]", devices(profile).toString());
@@ -232,13 +180,12 @@ public class NetworkConnectionsTest
         // The ARP server and the LIS are kept for the next edit of the device.
         sheet = netConnect(menu);
         Ui.select(sheet, "P_DEVICES.TA_DEVICES", 0);
-        Ui.press(sheet, "P_DEVICES.B_EDIT");
-        wizard = Ui.window("W_ATM");
+        wizard = Ui.open(sheet, "P_DEVICES.B_EDIT", "W_ATM");
         Ui.press(wizard, "W_ATM.B_NEXT");
         Ui.press(wizard, "W_ATM.B_NEXT");
-        assertEquals("ARP1", cell(wizard, "P_ATMWIZARP.TA_ARPSERVERS", 0));
+        assertEquals("ARP1", Ui.cell(wizard, "P_ATMWIZARP.TA_ARPSERVERS", 0, 0));
         Ui.press(wizard, "W_ATM.B_NEXT");
-        assertEquals("LIS1", cell(wizard, "P_ATMWIZLIS.TA_LISES", 0));
+        assertEquals("LIS1", Ui.cell(wizard, "P_ATMWIZLIS.TA_LISES", 0, 0));
     }
 
     @Test
@@ -249,15 +196,14 @@ public class NetworkConnectionsTest
         addCtc(sheet, "CTC1", "10.1.1.1", "10.1.1.2");
         addVipa(sheet, "VIPA1", "10.9.9.1");
         Ui.select(sheet, "P_DEVICES.TA_DEVICES", 0);
-        Ui.press(sheet, "P_DEVICES.B_EDIT");
-        Window ctc = Ui.window("P_CTC");
+        Window ctc = Ui.open(sheet, "P_DEVICES.B_EDIT", "P_CTC");
         assertEquals("CTC1", Ui.text(ctc, "P_CTC.TF_DEVNAME"));
         Ui.type(ctc, "P_CTC.TF_DEVNAME", "CTC2");
         Ui.press(ctc, "P_CTC.RB_WRITE");
-        ok(ctc, "P_CTC");
+        Ui.closeWith(ctc, "P_CTC.B_OK");
         Ui.select(sheet, "P_DEVICES.TA_DEVICES", 1);
         Ui.press(sheet, "P_DEVICES.B_REMOVE");
-        ok(sheet, "PS_NETCONNECT");
+        Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
 
         String profile = profile(menu);
         assertEquals("[DEVICE CTC2 CTC 0E20]", devices(profile).toString());
@@ -275,7 +221,7 @@ public class NetworkConnectionsTest
         Ui.press(sheet, "P_ROUTING.RB_DEF");
         addRouter(sheet, "10.1.1.2");
         addRouter(sheet, "10.3.3.254");
-        ok(sheet, "PS_NETCONNECT");
+        Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
 
         String profile = profile(menu);
         assertTrue(profile, profile.contains("ROUTE DEFAULT 10.1.1.2 CTC1L MTU DEFAULTSIZE\r\n"
@@ -289,9 +235,9 @@ public class NetworkConnectionsTest
         Window sheet = netConnect(menu);
         addMpcptp(sheet, "PTP1", "10.3.3.1");
         Ui.press(sheet, "P_ROUTING.RB_OSPF");
-        ok(sheet, "PS_NETCONNECT");
+        Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
 
-        Window report = report(menu);
+        Window report = Ui.report(menu);
         String omproute = Ui.text(report, "P_ReportOmproute.TA_CONFIGURATION");
         assertTrue(omproute, omproute.contains("OSPF_INTERFACE IP_ADDRESS = 10.3.3.1\r\n   NAME = PTP1L\r\n"));
         String profile = Ui.text(report, "P_ReportProfile.TA_CONFIGURATION");
@@ -304,7 +250,7 @@ public class NetworkConnectionsTest
         Window menu = Ui.start();
         Window sheet = netConnect(menu);
         Ui.press(sheet, "P_SERVERS.CH_FTP");
-        ok(sheet, "PS_NETCONNECT");
+        Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
         Ui.complete(menu);
 
         TcpipMain.main(new String[0]);
@@ -321,9 +267,8 @@ public class NetworkConnectionsTest
         fill(ptp, "P_MPCPTP", "TF_DEVNAME", "ctc1", "TF_LINKNAME", "PTPL", "TF_IPADDR", "10.3.3.1");
         Ui.press(ptp, "P_MPCPTP.B_OK");
         assertEquals(NLS.getString("DEVNAME_1"), Ui.answer("OK"));
-        Thread.sleep(300);
-        assertTrue(ptp.isShowing());
-        assertEquals(1, Ui.get(sheet, "P_DEVICES.TA_DEVICES", JTable.class).getRowCount());
+        assertTrue(Ui.stillShowing(ptp));
+        assertEquals(1, Ui.rows(sheet, "P_DEVICES.TA_DEVICES"));
     }
 
     @Test
@@ -334,17 +279,15 @@ public class NetworkConnectionsTest
         fill(ptp, "P_MPCPTP", "TF_DEVNAME", "MPCPTPDEV", "TF_LINKNAME", "PTPL", "TF_IPADDR", "10.3.3.1");
         Ui.press(ptp, "P_MPCPTP.B_OK");
         assertEquals(NLS.getString("INPUT_MAX_LENGTH_8"), Ui.answer("OK"));
-        Thread.sleep(300);
-        assertTrue(ptp.isShowing());
-        Ui.press(ptp, "P_MPCPTP.B_CANCEL");
-        Ui.closed(ptp);
+        assertTrue(Ui.stillShowing(ptp));
+        Ui.closeWith(ptp, "P_MPCPTP.B_CANCEL");
 
         Window wizard = addDevice(sheet, ATM, "W_ATM");
         Ui.press(wizard, "W_ATM.B_NEXT");
         fill(wizard, "P_ATMWIZDEVICE", "TF_DEVNAME", "ATMDEVICE", "TF_PORTNAME", "PORT1");
         Ui.press(wizard, "W_ATM.B_NEXT");
         assertEquals(NLS.getString("INPUT_MAX_LENGTH_8"), Ui.answer("OK"));
-        assertTrue(showing(wizard, "P_ATMWIZDEVICE"));
+        assertTrue(Ui.showing(wizard, "P_ATMWIZDEVICE"));
     }
 
     @Test
@@ -356,18 +299,11 @@ public class NetworkConnectionsTest
         fill(wizard, "P_ATMWIZDEVICE", "TF_DEVNAME", "ATM1", "TF_PORTNAME", "PORT1");
         Ui.press(wizard, "P_ATMWIZDEVICE.RB_PVC");
         Ui.press(wizard, "W_ATM.B_NEXT");
-        final Window shown = wizard;
-        Ui.waitFor(new Callable<Boolean>()
-        {
-            public Boolean call()
-            {
-                return Ui.get(shown, "P_ATMWIZLINKS", JPanel.class).isShowing() ? Boolean.TRUE : null;
-            }
-        });
-        assertFalse(Ui.get(wizard, "P_ATMWIZLINKS.B_ADDSVC", javax.swing.AbstractButton.class).isEnabled());
-        assertTrue(Ui.get(wizard, "P_ATMWIZLINKS.B_ADDPVC", javax.swing.AbstractButton.class).isEnabled());
+        Ui.page(wizard, "P_ATMWIZLINKS");
+        assertFalse(Ui.enabled(wizard, "P_ATMWIZLINKS.B_ADDSVC"));
+        assertTrue(Ui.enabled(wizard, "P_ATMWIZLINKS.B_ADDPVC"));
         Ui.press(wizard, "W_ATM.B_BACK");
-        assertTrue(showing(wizard, "P_ATMWIZDEVICE"));
+        assertTrue(Ui.showing(wizard, "P_ATMWIZDEVICE"));
     }
 
     @Test
@@ -375,19 +311,10 @@ public class NetworkConnectionsTest
     {
         Window sheet = netConnect(Ui.start());
         Ui.press(sheet, "P_ROUTING.RB_DEF");
-        Ui.press(sheet, "PS_NETCONNECT.B_OK");
-        final Window message = Ui.window("P_DETAILMSG");
-        String text = Ui.edt(new Callable<String>()
-        {
-            public String call()
-            {
-                return Ui.get(message, "P_DETAILMSG.L_MSG", JLabel.class).getText();
-            }
-        });
-        assertEquals(ResourceBundle.getBundle("com.ibm.tcp.TCPIPMessages").getString("ACY00001 TXT"), text);
-        Ui.press(message, "P_DETAILMSG.B_YES");
-        Ui.closed(message);
-        Thread.sleep(300);
-        assertTrue(sheet.isShowing());
+        Window message = Ui.open(sheet, "PS_NETCONNECT.B_OK", "P_DETAILMSG");
+        assertEquals(ResourceBundle.getBundle("com.ibm.tcp.TCPIPMessages").getString("ACY00001 TXT"),
+                     Ui.label(message, "P_DETAILMSG.L_MSG"));
+        Ui.closeWith(message, "P_DETAILMSG.B_YES");
+        assertTrue(Ui.stillShowing(sheet));
     }
 }

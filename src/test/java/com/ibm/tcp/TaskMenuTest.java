@@ -4,28 +4,22 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Window;
 
-import javax.swing.JTable;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 
 public class TaskMenuTest
 {
-    @After
-    public void tearDown() throws Exception
-    {
-        Ui.closeAll();
-    }
+    @Rule public final TestRule windows = Ui.closesWindows();
 
     @Test
     public void startShowsTheFiveTasksAndCustomizeWantsOne() throws Exception
     {
         Window menu = Ui.start();
-        JTable tasks = Ui.get(menu, "P_Start.TA_TASKS", JTable.class);
         String[] expected = {"Basic Settings", "Network Connections", "Telnet3270", "FTP Server", "FTP Client"};
-        assertEquals(expected.length, tasks.getRowCount());
+        assertEquals(expected.length, Ui.rows(menu, "P_Start.TA_TASKS"));
         for (int i = 0; i < expected.length; i++)
-            assertEquals(expected[i], tasks.getValueAt(i, 0).toString());
+            assertEquals(expected[i], Ui.cell(menu, "P_Start.TA_TASKS", i, 0));
 
         Ui.press(menu, "P_Start.B_CUSTOMIZE");
         assertEquals("Please select a task.", Ui.answer("OK"));

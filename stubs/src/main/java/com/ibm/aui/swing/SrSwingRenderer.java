@@ -119,7 +119,7 @@ public class SrSwingRenderer implements Renderer
     private boolean m_refreshing = false;
     private boolean m_vetoed = false;
     private boolean m_invoked = false;
-    private boolean m_disposeOnTermination = false;
+    private boolean m_disposeOnTermination = true;
 
     public SrSwingRenderer(UserTaskManager utm, SrSwingDataDefinition sdd)
     {
@@ -1474,13 +1474,20 @@ public class SrSwingRenderer implements Renderer
             if (!((UserTaskManager) m_rendererActionListeners.elementAt(i)).fireCommit(command))
                 return;
         }
-        dispose();
+        terminate();
+    }
+
+    /** Closes the window at the end of the task, unless the task is to stay after it. */
+    private void terminate()
+    {
+        if (m_disposeOnTermination)
+            dispose();
     }
 
     private void cancel()
     {
         if (m_utm.fireCancel("CANCEL"))
-            dispose();
+            terminate();
     }
 
     private void help()
