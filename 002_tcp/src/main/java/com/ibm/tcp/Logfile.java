@@ -89,11 +89,11 @@ public class Logfile {
 	// picks the first missing trace file, or when all five exist,
 	// deletes and reuses the one following the most recently written
 	private static String getLogName() {
-		// The path is relative to the working directory, and the logs directory is never created
-		// here.
+		// The path is relative to the working directory; the logs directory is created when missing.
 		String tFile, path;
 		path = "." + File.separator 
 			+ "logs" + File.separator;
+		new File(path).mkdirs();
 		File traceFile_1 = new File(path+TRACEFILE1);
 		if (traceFile_1.exists()) {
 			File traceFile_2 = new File(path+TRACEFILE2);
