@@ -79,6 +79,7 @@ public class TN_Terminal_Pools_Handler  implements TaskActionListener
 	        // panel and refresh its tables.
 	        tnb.setTnLuEntryParent("TN_Terminal_Pools");
 			tnb.setTnTerminalPoolsUtm(utm);
+			tnb.setTnLuEntryParentUtm(utm);
 	       
 	        // invoke it
 	        try 
@@ -170,6 +171,7 @@ public class TN_Terminal_Pools_Handler  implements TaskActionListener
 	        newUtm.addCommitListener(ph);
 	        tnb.setTnLuEntryParent("TN_Terminal_Pools");
 			tnb.setTnTerminalPoolsUtm(utm);
+			tnb.setTnLuEntryParentUtm(utm);
 	       
 	        // invoke it
 	        try 
@@ -325,6 +327,7 @@ public class TN_Terminal_Pools_Handler  implements TaskActionListener
         newUtm.addCancelListener(ph);
         tnb.setTnLuEntryParent("TN_Terminal_Pools");
 		tnb.setTnTerminalPoolsUtm(utm);
+		tnb.setTnLuEntryParentUtm(utm);
        
         // invoke it
         try 
