@@ -378,7 +378,7 @@ public class FTP_WZ_MVS_DataSets_StateMachine implements StateMachine{
 			DataDbTable volumes = ftpb.getVolumesTable();
 			// The button turns off at exactly 10 volumes, which caps the table at that size.
 			if (volumes.getSize() == 10)
-				utm.setEnabled("FTP_WZ_MVS_DataSets4.B_AddVol",false);
+				utm.setEnabled("FTP_WZ_MVS_DataSets4.B_ADD",false);
 			return 3;
 
       }
