@@ -83,14 +83,6 @@ public class SrAbstractDescriptor
     }
 
     /**
-     * @return the tasks to run when the item is selected, or null
-     */
-    public SrHandlerTask[] getHandlerTasks()
-    {
-        return m_handlerTasks;
-    }
-
-    /**
      * Returns the title, so that lists and combo boxes holding descriptors show it.
      */
     public String toString()

@@ -4,7 +4,6 @@
 package com.ibm.aui.swing;
 
 import javax.swing.JTable;
-import javax.swing.table.TableModel;
 
 /**
  * Table of the renderer. Its rows may be sorted, so a view row is mapped back to the row of the
@@ -15,11 +14,6 @@ public class SrJTable extends JTable
     public SrJTable()
     {
         super();
-    }
-
-    public SrJTable(TableModel model)
-    {
-        super(model);
     }
 
     /**

@@ -3,25 +3,12 @@
  */
 package com.ibm.aui.swing;
 
-import javax.swing.ImageIcon;
-
 /**
- * Descriptor of a tree node: an item with, in addition, a title and an image for the expanded
- * state of a branch.
+ * Descriptor of a tree node: an item whose expanded branch shows the same title and the look and
+ * feel's open icon.
  */
 public class SrNodeDescriptorSw extends SrItemDescriptorSw
 {
-    private String m_expandedTitle = null;
-    private String m_expandedImageFile = null;
-
-    /**
-     * Creates an empty node descriptor.
-     */
-    public SrNodeDescriptorSw()
-    {
-        super();
-    }
-
     /**
      * Creates a node descriptor with a name and a title.
      */
@@ -31,60 +18,18 @@ public class SrNodeDescriptorSw extends SrItemDescriptorSw
     }
 
     /**
-     * Creates a full node descriptor.
-     *
-     *@param name               Name (key) of the node
-     *@param title              User visible title of the node
-     *@param imageFile          Image of the node, or null
-     *@param hintText           Hint text of the node, or null
-     *@param expandedTitle      Title of the expanded branch, or null for the title
-     *@param expandedImageFile  Image of the expanded branch, or null
-     */
-    public SrNodeDescriptorSw(String name,
-                              String title,
-                              String imageFile,
-                              String hintText,
-                              String expandedTitle,
-                              String expandedImageFile)
-    {
-        super(name, title, (ImageIcon) null, imageFile, hintText);
-        m_expandedTitle = expandedTitle;
-        m_expandedImageFile = expandedImageFile;
-    }
-
-    /**
-     * @return the title of the expanded branch; the title when none was set
+     * @return the title of the expanded branch: the node's title
      */
     public String getExpandedTitle()
     {
-        if (m_expandedTitle == null)
-        {
-            return getTitle();
-        }
-        return m_expandedTitle;
+        return getTitle();
     }
 
     /**
-     * Sets the title of the expanded branch; null means the title.
-     */
-    public void setExpandedTitle(String expandedTitle)
-    {
-        m_expandedTitle = expandedTitle;
-    }
-
-    /**
-     * @return the image of the expanded branch, or null (no fallback to the image file)
+     * @return the image of the expanded branch: none, so the open icon is shown
      */
     public String getExpandedImageFile()
     {
-        return m_expandedImageFile;
-    }
-
-    /**
-     * Sets the image of the expanded branch.
-     */
-    public void setExpandedImageFile(String expandedImageFile)
-    {
-        m_expandedImageFile = expandedImageFile;
+        return null;
     }
 }

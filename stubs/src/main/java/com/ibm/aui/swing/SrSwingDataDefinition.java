@@ -148,10 +148,8 @@ public class SrSwingDataDefinition
         else
             element = new CmDataItemElement(tag.toUpperCase(), qualified);
         copyAttributes(xml, element);
-        if (!tag.equals("group") && !tag.equals("panel") && !tag.equals("column") && !tag.equals("choice"))
+        if (!tag.equals("column") && !tag.equals("choice"))
             m_elements.put(qualified, element);
-        else if (!tag.equals("column") && !tag.equals("choice"))
-            m_elements.put(name, element);
 
         NodeList nodes = xml.getChildNodes();
         for (int i = 0; i < nodes.getLength(); i++)

@@ -102,7 +102,7 @@ public class SrSwingRenderer implements Renderer
     private JTabbedPane m_tabs;
     private CardLayout m_cards;
     private JLabel m_pageTitle;
-    private SrJButton m_back, m_next, m_finish;
+    private SrJButton m_back, m_next;
     private Vector m_pages = new Vector();          // CmDataGroupElement, in the definition's order
     private Hashtable m_pageComponents = new Hashtable();
     private Hashtable m_hiddenPages = new Hashtable();
@@ -188,7 +188,12 @@ public class SrSwingRenderer implements Renderer
             page.setName(panel.getName());
             page.setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
             addChildren(panel, page);
-            m_pageComponents.put(panel.getName(), page);
+            if (m_tabs != null)
+            {
+                JScrollPane pane = new JScrollPane(page);
+                pane.setName(panel.getName());
+                m_pageComponents.put(panel.getName(), pane);
+            }
             m_controls.put(panel.getName(), page);
             if (m_kind.equals("wizard"))
                 m_body.add(page, panel.getName());
@@ -219,15 +224,10 @@ public class SrSwingRenderer implements Renderer
         {
             CmDataGroupElement panel = (CmDataGroupElement) m_pages.elementAt(i);
             if (m_hiddenPages.get(panel.getName()) == null)
-                m_tabs.addTab(title(panel), new JScrollPane((Component) m_pageComponents.get(panel.getName())));
+                m_tabs.addTab(title(panel), (Component) m_pageComponents.get(panel.getName()));
         }
-        for (int i = 0; i < m_tabs.getTabCount(); i++)
-        {
-            JScrollPane pane = (JScrollPane) m_tabs.getComponentAt(i);
-            pane.setName(pane.getViewport().getView().getName());
-            if (pane == selected)
-                m_tabs.setSelectedIndex(i);
-        }
+        if (selected != null && m_tabs.indexOfComponent(selected) >= 0)
+            m_tabs.setSelectedComponent(selected);
         m_refreshing = refreshing;
     }
 
@@ -299,21 +299,6 @@ public class SrSwingRenderer implements Renderer
     }
 
     private Hashtable m_scrolls = new Hashtable();
-    private Hashtable m_radioOwners = new Hashtable(); // element nested in a radio group -> the radio button above it
-
-    /** Enables an element nested under a radio button only while that button is selected and enabled. */
-    private void followRadios(CmElement radios)
-    {
-        Vector children = radios.getChildren();
-        for (int i = 0; i < children.size(); i++)
-        {
-            CmElement child = (CmElement) children.elementAt(i);
-            JRadioButton owner = (JRadioButton) m_radioOwners.get(child.getName());
-            Vector controls = owner == null ? new Vector() : controlsOf(child);
-            for (int j = 0; j < controls.size(); j++)
-                ((Component) controls.elementAt(j)).setEnabled(owner.isSelected() && owner.isEnabled());
-        }
-    }
 
     private JComponent outer(JComponent control)
     {
@@ -443,7 +428,7 @@ public class SrSwingRenderer implements Renderer
                 panel.setBorder(BorderFactory.createTitledBorder(caption(element)));
             ButtonGroup group = new ButtonGroup();
             Vector radios = element.getChildren();
-            JRadioButton owner = null;
+            CmElement owner = null;
             int y = 0;
             for (int i = 0; i < radios.size(); i++)
             {
@@ -461,8 +446,9 @@ public class SrSwingRenderer implements Renderer
                         row.add(outer(nested), BorderLayout.CENTER);
                     }
                     m_rows.put(radio.getName(), row);
-                    if (owner != null)
-                        m_radioOwners.put(radio.getName(), owner);
+                    if (owner != null) // enabled only while the radio button above it is selected
+                        owner.setAttribute("enables", (owner.getAttribute("enables") == null ? "" : owner.getAttribute("enables") + " ")
+                                                      + radio.getName().substring(radio.getName().lastIndexOf('.') + 1));
                     GridBagConstraints c = constraints(0, y++, 2, false);
                     c.insets = new Insets(2, 24, 2, 2);
                     panel.add(row, c);
@@ -471,13 +457,12 @@ public class SrSwingRenderer implements Renderer
                 JRadioButton button = new JRadioButton(caption(radio));
                 button.setName(radio.getName());
                 group.add(button);
-                owner = button;
+                owner = radio;
                 button.addActionListener(new ActionListener()
                 {
                     public void actionPerformed(ActionEvent e)
                     {
                         selectionChanged(element);
-                        followRadios(element);
                     }
                 });
                 m_controls.put(radio.getName(), button);
@@ -777,7 +762,6 @@ public class SrSwingRenderer implements Renderer
         });
         int rows = element.getAttribute("rows") != null ? Integer.parseInt(element.getAttribute("rows")) : 6;
         table.setPreferredScrollableViewportSize(new Dimension(450, rows * table.getRowHeight()));
-        table.putClientProperty("model", model);
         m_scrolls.put(table, new JScrollPane(table));
         return table;
     }
@@ -953,15 +937,24 @@ public class SrSwingRenderer implements Renderer
         throw new IllegalStateException("No bean " + name + " for " + element.getName());
     }
 
+    private static Hashtable cvMethods = new Hashtable(); // "class#name/arguments" -> Method, or FALSE when none
+
     private static Method method(Object bean, String name, int arguments)
     {
-        Method[] methods = bean.getClass().getMethods();
-        for (int i = 0; i < methods.length; i++)
+        String key = bean.getClass().getName() + "#" + name + "/" + arguments;
+        Object found = cvMethods.get(key);
+        if (found == null)
         {
-            if (methods[i].getName().equals(name) && methods[i].getParameterTypes().length == arguments)
-                return methods[i];
+            found = Boolean.FALSE;
+            Method[] methods = bean.getClass().getMethods();
+            for (int i = 0; i < methods.length && found == Boolean.FALSE; i++)
+            {
+                if (methods[i].getName().equals(name) && methods[i].getParameterTypes().length == arguments)
+                    found = methods[i];
+            }
+            cvMethods.put(key, found);
         }
-        return null;
+        return found instanceof Method ? (Method) found : null;
     }
 
     /** Calls a bean's method by name; an IllegalUserDataException it throws is passed on. */
@@ -1021,6 +1014,7 @@ public class SrSwingRenderer implements Renderer
         try
         {
             show(element);
+            applyEnables(element);
         }
         finally
         {
@@ -1037,7 +1031,7 @@ public class SrSwingRenderer implements Renderer
         if (tag.equals("TABLE"))
         {
             SrJTable table = (SrJTable) control;
-            ((BeanTableModel) table.getClientProperty("model")).reload();
+            ((BeanTableModel) table.getModel()).reload();
             int[] selection = (int[]) invokeIfPresent(bean, "get" + attribute + "Selection");
             table.clearSelection();
             for (int i = 0; selection != null && i < selection.length; i++)
@@ -1065,7 +1059,6 @@ public class SrSwingRenderer implements Renderer
                     if (radio.getTagName().equals("RADIO"))
                         ((JRadioButton) m_controls.get(radio.getName())).setSelected(sameName(selected, radio.getName()));
                 }
-                followRadios(element);
             }
             else if (tag.equals("CHECK"))
             {
@@ -1096,7 +1089,6 @@ public class SrSwingRenderer implements Renderer
                     show(child);
             }
         }
-        applyEnables(element);
     }
 
     /**
@@ -1209,8 +1201,7 @@ public class SrSwingRenderer implements Renderer
         }
         catch (IllegalUserDataException e)
         {
-            if (e.getMessage() != null)
-                showError(e.getMessage());
+            showError(e.getMessage());
         }
     }
 
@@ -1297,23 +1288,22 @@ public class SrSwingRenderer implements Renderer
             selectPageOf(element);
             throw new SrDataException(element.getName());
         }
-        Object value = text;
-        DataFormatter formatter = getFormatter(element.getName());
-        if (formatter != null)
-            value = formatter.parse(text);
         Method setter = method(bean, "set" + attribute, 1);
         if (setter == null)
             return;
-        if (setter.getParameterTypes()[0] == String.class && value != null)
-            value = value.toString();
         try
         {
+            Object value = text;
+            DataFormatter formatter = getFormatter(element.getName());
+            if (formatter != null)
+                value = formatter.parse(text);
+            if (setter.getParameterTypes()[0] == String.class && value != null)
+                value = value.toString();
             invoke(bean, "set" + attribute, new Object[] { value });
         }
         catch (IllegalUserDataException e)
         {
-            if (e.getMessage() != null)
-                showError(e.getMessage());
+            showError(e.getMessage());
             markInvalid(element.getName());
             selectPageOf(element);
             throw new SrDataException(element.getName());
@@ -1404,8 +1394,7 @@ public class SrSwingRenderer implements Renderer
         }
         catch (IllegalUserDataException e)
         {
-            if (e.getMessage() != null)
-                showError(e.getMessage());
+            showError(e.getMessage());
             throw new SrDataException(root.getName());
         }
     }
@@ -1442,8 +1431,7 @@ public class SrSwingRenderer implements Renderer
                 }
                 catch (IllegalUserDataException e)
                 {
-                    if (e.getMessage() != null)
-                        showError(e.getMessage());
+                    showError(e.getMessage());
                     m_vetoed = true;
                     return;
                 }
@@ -1592,8 +1580,7 @@ public class SrSwingRenderer implements Renderer
             m_next.addActionListener(new ActionListener() { public void actionPerformed(ActionEvent e) { next(); } });
             buttons.add(m_back);
             buttons.add(m_next);
-            m_finish = defaultButton("B_FINISH", "Finish", "commit");
-            buttons.add(m_finish);
+            buttons.add(defaultButton("B_FINISH", "Finish", "commit"));
             buttons.add(defaultButton("B_CANCEL", "Cancel", "cancel"));
         }
         else if (!hasCommitButton(m_group) && !"none".equals(m_group.getAttribute("buttons")))
@@ -1633,14 +1620,8 @@ public class SrSwingRenderer implements Renderer
             element.setAttribute("action", action);
         m_sdd.addElement(element);
         SrJButton button = createButton(element);
-        if ("commit".equals(action) || action == null)
+        if (action == null) // Back and Next act on the window and send no command of their own.
             button.removeActionListener(button.getActionListeners()[0]);
-        if ("commit".equals(action) || action == null)
-        {
-            // The window's own buttons act on the window and send no command of their own.
-            if ("commit".equals(action))
-                button.addActionListener(new SrCompleteListener(this));
-        }
         return button;
     }
 
@@ -1690,8 +1671,7 @@ public class SrSwingRenderer implements Renderer
         }
         catch (IllegalUserDataException e)
         {
-            if (e.getMessage() != null)
-                showError(e.getMessage());
+            showError(e.getMessage());
             return;
         }
         int next = m_stateMachine != null ? m_stateMachine.getNextGroup(m_page) : m_page + 1;
@@ -1793,22 +1773,20 @@ public class SrSwingRenderer implements Renderer
      */
     private void applyEnables(CmElement element)
     {
-        Vector sources = new Vector(element.getChildren());
-        sources.insertElementAt(element, 0);
-        for (int i = 0; i < sources.size(); i++)
+        Object control = m_controls.get(element.getName());
+        if (element.getAttribute("enables") != null && control instanceof javax.swing.AbstractButton)
         {
-            CmElement source = (CmElement) sources.elementAt(i);
-            Object control = m_controls.get(source.getName());
-            if (source.getAttribute("enables") == null || !(control instanceof javax.swing.AbstractButton))
-                continue;
             boolean on = ((javax.swing.AbstractButton) control).isSelected() && ((Component) control).isEnabled();
-            String[] names = source.getAttribute("enables").trim().split("\\s+");
+            String[] names = element.getAttribute("enables").trim().split("\\s+");
             for (int j = 0; j < names.length; j++)
             {
-                String local = panelOf(source).getName() + "." + names[j];
+                String local = panelOf(element).getName() + "." + names[j];
                 setEnabled(m_sdd.getElement(local) != null ? local : names[j], on);
             }
         }
+        Vector children = element.getChildren();
+        for (int i = 0; i < children.size(); i++)
+            applyEnables((CmElement) children.elementAt(i));
     }
 
     public boolean isEnabled(String name)
@@ -1954,6 +1932,7 @@ public class SrSwingRenderer implements Renderer
                 {
                     // A panel opened as a group of its own names the window too.
                     m_group.setAttribute("title", text);
+                    element.setAttribute("title", text);
                     if (m_window instanceof Frame)
                         ((Frame) m_window).setTitle(text);
                     else if (m_window instanceof JDialog)
@@ -2068,6 +2047,8 @@ public class SrSwingRenderer implements Renderer
 
     private void showError(String message)
     {
+        if (message == null)
+            return;
         SrStringVerifier.putUpError(null, message, null, null, this, 0);
     }
 

@@ -67,8 +67,9 @@ public class UserTaskManager
             String listener = ((CmElement) sdd.getPanels().elementAt(i)).getAttribute("listener");
             if (listener != null)
             {
-                addCommitListener(handler(listener));
-                addCancelListener(handler(listener));
+                TaskActionListener handler = handler(listener);
+                addCommitListener(handler);
+                addCancelListener(handler);
             }
         }
     }
