@@ -271,23 +271,7 @@ public class SrSwingRenderer implements Renderer
             JComponent control = createControl(child);
             if (control == null)
                 continue;
-            JComponent row = control;
-            String caption = caption(child);
-            boolean wide = tag.equals("CHECK") || tag.equals("RADIOS") || tag.equals("BOX") || tag.equals("ROW")
-                || tag.equals("LABEL") || caption == null;
-            if (!wide)
-            {
-                JLabel label = new JLabel(caption);
-                label.setName(child.getName() + ".caption");
-                label.setLabelFor(control);
-                m_captions.put(child.getName(), label);
-                row = new JPanel(new BorderLayout(8, 0));
-                row.add(label, tag.equals("TABLE") || tag.equals("TREE") || tag.equals("TEXTAREA") || tag.equals("LIST")
-                        ? BorderLayout.NORTH : BorderLayout.WEST);
-                row.add(outer(control), BorderLayout.CENTER);
-            }
-            else
-                row = outer(control);
+            JComponent row = captionRow(child, control);
             m_rows.put(child.getName(), row);
             boolean grow = tag.equals("TABLE") || tag.equals("TREE") || tag.equals("TEXTAREA") || tag.equals("LIST");
             container.add(row, constraints(0, y++, 2, grow));
@@ -296,6 +280,27 @@ public class SrSwingRenderer implements Renderer
         GridBagConstraints c = constraints(0, y, 2, false);
         c.weighty = 0.0001;
         container.add(new JPanel(), c);
+    }
+
+    /**
+     * @return the control with its caption at its left (above a table, tree, text area or list),
+     *         or the control alone where it shows its caption itself
+     */
+    private JComponent captionRow(CmElement child, JComponent control)
+    {
+        String tag = child.getTagName();
+        if (caption(child) == null || tag.equals("CHECK") || tag.equals("RADIOS") || tag.equals("BOX")
+            || tag.equals("ROW") || tag.equals("LABEL"))
+            return outer(control);
+        JLabel label = new JLabel(caption(child));
+        label.setName(child.getName() + ".caption");
+        label.setLabelFor(control);
+        m_captions.put(child.getName(), label);
+        JPanel row = new JPanel(new BorderLayout(8, 0));
+        row.add(label, tag.equals("TABLE") || tag.equals("TREE") || tag.equals("TEXTAREA") || tag.equals("LIST")
+                ? BorderLayout.NORTH : BorderLayout.WEST);
+        row.add(outer(control), BorderLayout.CENTER);
+        return row;
     }
 
     private Hashtable m_scrolls = new Hashtable();
@@ -435,16 +440,7 @@ public class SrSwingRenderer implements Renderer
                 CmElement radio = (CmElement) radios.elementAt(i);
                 if (!radio.getTagName().equals("RADIO"))
                 {
-                    JComponent nested = createControl(radio);
-                    JComponent row = outer(nested);
-                    if (caption(radio) != null && !radio.getTagName().equals("CHECK"))
-                    {
-                        JLabel label = new JLabel(caption(radio));
-                        m_captions.put(radio.getName(), label);
-                        row = new JPanel(new BorderLayout(8, 0));
-                        row.add(label, BorderLayout.WEST);
-                        row.add(outer(nested), BorderLayout.CENTER);
-                    }
+                    JComponent row = captionRow(radio, createControl(radio));
                     m_rows.put(radio.getName(), row);
                     if (owner != null) // enabled only while the radio button above it is selected
                         owner.setAttribute("enables", (owner.getAttribute("enables") == null ? "" : owner.getAttribute("enables") + " ")
@@ -532,15 +528,9 @@ public class SrSwingRenderer implements Renderer
                         box.add(createButton((CmActionElement) child));
                         continue;
                     }
-                    JComponent nested = createControl(child);
-                    if (caption(child) != null && !child.getTagName().equals("CHECK") && !child.getTagName().equals("LABEL"))
-                    {
-                        JLabel label = new JLabel(caption(child));
-                        m_captions.put(child.getName(), label);
-                        box.add(label);
-                    }
-                    box.add(outer(nested));
-                    m_rows.put(child.getName(), outer(nested));
+                    JComponent row = captionRow(child, createControl(child));
+                    box.add(row);
+                    m_rows.put(child.getName(), row);
                 }
             }
             control = box;
@@ -931,10 +921,16 @@ public class SrSwingRenderer implements Renderer
         Object[] beans = m_utm.getDataObjects();
         for (int i = 0; beans != null && i < beans.length; i++)
         {
-            if (beans[i] != null && (beans[i].getClass().getName().equals(name) || beans[i].getClass().getSimpleName().equals(name)))
+            if (isBean(name, beans[i]))
                 return beans[i];
         }
         throw new IllegalStateException("No bean " + name + " for " + element.getName());
+    }
+
+    /** True when the bean's class has the name a definition gives: the full or the simple name. */
+    private static boolean isBean(String name, Object bean)
+    {
+        return name != null && bean != null && (bean.getClass().getName().equals(name) || bean.getClass().getSimpleName().equals(name));
     }
 
     private static Hashtable cvMethods = new Hashtable(); // "class#name/arguments" -> Method, or FALSE when none
@@ -1067,17 +1063,7 @@ public class SrSwingRenderer implements Renderer
                 ((JCheckBox) control).setSelected(Boolean.TRUE.equals(value) || "true".equals(value));
             }
             else if (control instanceof JTextComponent || control instanceof JLabel)
-            {
-                Object value = read(bean, attribute);
-                String text = value == null ? "" : value.toString();
-                if (control instanceof JLabel)
-                    ((JLabel) control).setText(text);
-                else
-                {
-                    ((JTextComponent) control).setText(text);
-                    ((JTextComponent) control).setCaretPosition(0);
-                }
-            }
+                showText(control, read(bean, attribute));
         }
         Vector children = element.getChildren();
         if (!tag.equals("RADIO") && !tag.equals("TABLE") && !tag.equals("TREE"))
@@ -1111,6 +1097,19 @@ public class SrSwingRenderer implements Renderer
                 names.addElement(selection[i]);
         }
         return names;
+    }
+
+    /** Shows a value in a text component (from its start) or a label. */
+    private static void showText(Object control, Object value)
+    {
+        String text = value == null ? "" : value.toString();
+        if (control instanceof JTextComponent)
+        {
+            ((JTextComponent) control).setText(text);
+            ((JTextComponent) control).setCaretPosition(0);
+        }
+        else if (control instanceof JLabel)
+            ((JLabel) control).setText(text);
     }
 
     /** True when a selection value names the radio: its full name, or the name after the panel. */
@@ -1423,7 +1422,7 @@ public class SrSwingRenderer implements Renderer
         Object[] beans = m_utm.getDataObjects();
         for (int i = 0; beans != null && i < beans.length; i++)
         {
-            if (beans[i] instanceof DataBean && binds(m_group, beans[i].getClass().getSimpleName()))
+            if (beans[i] instanceof DataBean && binds(m_group, beans[i]))
             {
                 try
                 {
@@ -1439,14 +1438,15 @@ public class SrSwingRenderer implements Renderer
         }
     }
 
-    private static boolean binds(CmElement element, String beanName)
+    /** True when an element is bound to the bean, or holds one that is. */
+    private static boolean binds(CmElement element, Object bean)
     {
-        if (beanName.equals(element.getAttribute("bean")))
+        if (isBean(element.getAttribute("bean"), bean))
             return true;
         Vector children = element.getChildren();
         for (int i = 0; i < children.size(); i++)
         {
-            if (binds((CmElement) children.elementAt(i), beanName))
+            if (binds((CmElement) children.elementAt(i), bean))
                 return true;
         }
         return false;
@@ -1986,16 +1986,10 @@ public class SrSwingRenderer implements Renderer
             public void run()
             {
                 Object control = m_controls.get(element.getName());
-                String text = value == null ? "" : value.toString();
-                if (control instanceof JTextComponent)
-                {
-                    ((JTextComponent) control).setText(text);
-                    ((JTextComponent) control).setCaretPosition(0);
-                }
-                else if (control instanceof JLabel)
-                    ((JLabel) control).setText(text);
-                else if (control instanceof JComboBox)
-                    ((JComboBox) control).getEditor().setItem(text);
+                if (control instanceof JComboBox)
+                    ((JComboBox) control).getEditor().setItem(value == null ? "" : value.toString());
+                else
+                    showText(control, value);
             }
         });
     }
