@@ -79,6 +79,8 @@ public class FtpServerTest
         Ui.page(wizard, "FTP_Wizard_StartDir");
         Ui.press(wizard, "FTP_Wizard_StartDir.RB_WD_HFS");
         Ui.press(wizard, "FTP_WZ.B_NEXT");
+        Ui.page(wizard, "FTP_Wizard_Anonymous");
+        Ui.press(wizard, "FTP_Wizard_Anonymous.RB_Anonymous_Yes");
         Ui.press(wizard, "FTP_WZ.B_NEXT");
         Ui.page(wizard, "FTP_Wizard_Logging");
         Ui.press(wizard, "FTP_WZ.B_FINISH");
@@ -90,20 +92,12 @@ public class FtpServerTest
         assertTrue(data, data.contains("KEYRING /etc/ftp/key.kdb"));
         assertTrue(data, data.contains("SECURE_DATACONN PRIVATE"));
         assertTrue(data, data.contains("STARTDIRECTORY HFS"));
+        assertTrue(data, Ui.hasLine(data, "ANONYMOUS"));
         Ui.press(Ui.window("FTP_PS_Report"), "FTP_ReportConfig.B_CLOSE");
         Ui.closeWith(servers, "FTP_Servers.B_OK");
 
         servers = Ui.customize(menu, 3, "FTP_Servers");
         assertEquals(1, Ui.rows(servers, "FTP_Servers.TA_SERVERS"));
-    }
-
-    @Test
-    public void theWizardRecordsThatTheStackRunsAnFtpServer() throws Exception
-    {
-        Window menu = Ui.start();
-        Ui.closeWith(firstServer(menu), "FTP_Servers.B_OK");
-        Window network = Ui.customize(menu, 1, "PS_NETCONNECT");
-        assertTrue(Ui.get(network, "P_SERVERS.CH_FTP", javax.swing.AbstractButton.class).isSelected());
     }
 
     @Test
@@ -122,11 +116,9 @@ public class FtpServerTest
         Window servers = firstServer(Ui.start());
         pressOnFirstServer(servers, "FTP_Servers.B_EDIT");
         Window sheet = Ui.window("FTP_PS_Main");
-        Ui.type(sheet, "FTP_Main_Banners.TF_BANNER", "FTP.BANNER");
         Ui.press(sheet, "FTP_Main_Timers.CH_FTPKEEPALIVE");
         Ui.type(sheet, "FTP_Main_Timers.TF_FTPKEEPALIVE", "600");
         Ui.press(sheet, "FTP_Main_Logging.CH_SMF");
-        Ui.press(sheet, "FTP_Main_Logging.RB_LOGALL_GROUP");
         Ui.press(sheet, "FTP_Main_Logging.CB_T118");
 
         Window control = Ui.open(sheet, "FTP_Main_Translate.B_CONTROL", "FTP_Main_Translate_Control_Popup");
@@ -147,6 +139,11 @@ public class FtpServerTest
         Ui.type(volume, "FTP_Volume_Popup.TF_VOLUME", "VOL001");
         Ui.closeWith(volume, "FTP_Volume_Popup.B_OK");
         Ui.closeWith(dataSets, "FTP_WZ_MVS_DataSets.B_FINISH");
+        Ui.type(sheet, "FTP_Main_Banners.TF_BANNER", "/etc/ftp banner.txt");
+        Ui.press(sheet, "FTP_PS_Main.B_OK");
+        assertEquals(NLS.getString("HFSFILENAME_CHARACTER"), Ui.answer("OK"));
+        assertTrue(Ui.stillShowing(sheet));
+        Ui.type(sheet, "FTP_Main_Banners.TF_BANNER", "FTP.BANNER");
         Ui.closeWith(sheet, "FTP_PS_Main.B_OK");
 
         pressOnFirstServer(servers, "FTP_Servers.B_REPORT");
@@ -191,6 +188,7 @@ public class FtpServerTest
         String data = Ui.text(report, "FTP_ReportConfig.TA_CONFIGURATION");
         String proc = Ui.text(report, "FTP_ReportProc.TA_CONFIGURATION");
         assertTrue(data, data.startsWith("; ***") && data.contains("; FTPSDATA") && Ui.hasLine(data, "AUTOMOUNT TRUE"));
+        assertFalse(data, data.contains("WRAPRECORD"));
         assertTrue(proc, proc.contains("//FTPD PROC MODULE='FTPD',PARMS=''") && proc.contains("PORT 21')")
                          && proc.contains("(FTPSDATA),DISP=SHR"));
 

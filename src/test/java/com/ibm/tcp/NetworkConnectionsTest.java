@@ -134,6 +134,8 @@ public class NetworkConnectionsTest
         Window translation = Ui.open(link, "P_LCSOSALINK.B_ADD", "P_TRANSLATION");
         fill(translation, "P_TRANSLATION", "TF_IPADDR", "10.2.2.9", "TF_PHYSADDR", "02005E00AB01");
         Ui.closeWith(translation, "P_TRANSLATION.B_OK");
+        // The translation follows the link's protocol.
+        Ui.choose(link, "P_LCSOSALINK.CB_PROTOCOL", "IBM Token Ring");
         Ui.closeWith(link, "P_LCSOSALINK.B_OK");
         assertEquals("LCSL1", Ui.cell(lcs, "P_LCSOSA.TA_LINKS", 0, 0));
         Ui.closeWith(lcs, "P_LCSOSA.B_OK");
@@ -141,8 +143,8 @@ public class NetworkConnectionsTest
 
         String profile = profile(menu);
         assertEquals("[DEVICE LCS1 LCS 0E40]", devices(profile).toString());
-        assertTrue(profile, profile.contains("LINK LCSL1 ETHERNET 0 LCS1\r\n"));
-        assertTrue(profile, profile.contains("TRANSLATE 10.2.2.9\r\n          ETHERNET\r\n          02005E00AB01\r\n          LCSL1\r\n"));
+        assertTrue(profile, profile.contains("LINK LCSL1 IBMTR 0 LCS1\r\n"));
+        assertTrue(profile, profile.contains("TRANSLATE 10.2.2.9\r\n          IBMTR\r\n          02005E00AB01\r\n          LCSL1\r\n"));
         assertTrue(profile, profile.contains(home("10.2.2.1", "LCSL1")));
     }
 
@@ -245,17 +247,19 @@ public class NetworkConnectionsTest
     }
 
     @Test
-    public void theServersPageRecordsTheFtpServerForTheNextStart() throws Exception
+    public void theServersPageRecordsItsServersForTheNextStart() throws Exception
     {
         Window menu = Ui.start();
         Window sheet = netConnect(menu);
         Ui.press(sheet, "P_SERVERS.CH_FTP");
+        Ui.press(sheet, "P_SERVERS.CH_TELNET3270");
         Ui.closeWith(sheet, "PS_NETCONNECT.B_OK");
         Ui.complete(menu);
 
         TcpipMain.main(new String[0]);
         sheet = netConnect(Ui.window("P_TASKMENU"));
         assertTrue(Ui.get(sheet, "P_SERVERS.CH_FTP", JCheckBox.class).isSelected());
+        assertTrue(Ui.get(sheet, "P_SERVERS.CH_TELNET3270", JCheckBox.class).isSelected());
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.ibm.tcp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+
+import javax.swing.AbstractButton;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +58,10 @@ public class Tn3270Test
         Ui.press(wizard, "TN_Port_Information.CH_SECURE");
         Ui.press(wizard, "TN_WZ_Port.B_NEXT");
         Ui.type(wizard, "TN_Security.TF_HFSNAME", "/etc/tn3270/key.kdb");
+        Window ciphers = Ui.open(wizard, "TN_Security.B_CIPHERS", "TN_Ciphers");
+        Ui.press(ciphers, "TN_Ciphers.RB_CIPHERCUSTOM");
+        Ui.press(ciphers, "TN_Ciphers.CH_AES128_SHA");
+        Ui.closeWith(ciphers, "TN_Ciphers.B_OK");
         Ui.press(wizard, "TN_WZ_Port.B_NEXT");
 
         Window lu = Ui.open(wizard, "TN_Terminal_Pools.B_ADD_GENERIC", "TN_LU_Entry");
@@ -122,6 +129,7 @@ public class Tn3270Test
         Window sheet = Ui.open(ports, "TN_Ports.B_EDIT", "TN_PS_Port");
         assertEquals("2023", Ui.text(sheet, "TN_Port_Information.TF_PORT"));
         assertEquals(1, Ui.rows(sheet, "TN_Terminal_Pools.TA_GENERIC_TERMINALS"));
+        assertTrue(Ui.get(sheet, "TN_Port_Parms.RB_WLM_YES", AbstractButton.class).isSelected());
         Ui.type(sheet, "TN_Port_Information.TF_PORT", "2024");
         Ui.closeWith(sheet, "TN_PS_Port.B_OK");
         assertEquals("2024", Ui.cell(ports, "TN_Ports.TA_PORTS", 1, 0));
@@ -137,6 +145,12 @@ public class Tn3270Test
         Ui.answer("Yes");
         Ui.waitFor(Ui.rowCount(ports, "TN_Ports.TA_PORTS", 2));
         assertEquals("2025", Ui.cell(ports, "TN_Ports.TA_PORTS", 1, 0));
+
+        // A new port starts with the ciphers of the first secure port.
+        Window wizard = Ui.open(ports, "TN_Ports.B_ADD", "TN_WZ_Port");
+        Window ciphers = Ui.open(wizard, "TN_Security.B_CIPHERS", "TN_Ciphers");
+        assertTrue(Ui.get(ciphers, "TN_Ciphers.CH_AES128_SHA", AbstractButton.class).isSelected());
+        assertFalse(Ui.get(ciphers, "TN_Ciphers.CH_AES256_SHA", AbstractButton.class).isSelected());
     }
 
     @Test
@@ -271,6 +285,7 @@ public class Tn3270Test
         assertTrue(profile.contains("DEFAULTAPPL TSO HNGRP1"));
         assertTrue(profile.contains("DEFAULTAPPL CICS1"));
         assertTrue(profile.contains("LINEMODEAPPL TSO"));
+        assertTrue(profile, profile.contains("WLMCLUSTERNAME\n        TN3270E"));
     }
 
     private static int count(String text, String part)

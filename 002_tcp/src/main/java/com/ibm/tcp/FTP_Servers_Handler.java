@@ -103,14 +103,14 @@ public class FTP_Servers_Handler implements TaskActionListener {
 				// Update the TLS tab caption based on "edit" or "client"
 				String currentTitle = newUtm.getCaptionText("FTP_TLS"); //$NON-NLS-1$
 				newUtm.setCaptionText("FTP_TLS", NLS
-						.getString("FTP_WIZARD_CLIENT_TITLE")
+						.getString("FTP_WIZARD_SERVER_TITLE")
 						+ currentTitle);
 
 				// Update the Kerberos TLS tab caption based on "edit" or
 				// "client"
 				currentTitle = newUtm.getCaptionText("FTP_Kerberos_TLS"); //$NON-NLS-1$
 				newUtm.setCaptionText("FTP_Kerberos_TLS", NLS
-						.getString("FTP_WIZARD_CLIENT_TITLE")
+						.getString("FTP_WIZARD_SERVER_TITLE")
 						+ currentTitle);
 
 				// The RACF ID and password check boxes start disabled when a server is added.
@@ -583,6 +583,7 @@ public class FTP_Servers_Handler implements TaskActionListener {
 				&& ((String) row[108]).equals("")
 				&& ((String) row[111]).equals("")
 				&& ((String) row[112]).equals("")) {
+			ftpb.setSmfSelection(new String[] { "RB_LOGALL_GROUP" });
 			ftpb.setSmfEnable(false);
 			ftpb.setAllType118(false);
 			ftpb.setAllType119(true);

@@ -78,6 +78,9 @@ public class FTP_WZ_Handler implements TaskActionListener {
         row[9] = FALSE;
       }
 
+      // allow anonymous users or not
+      row[2] = ftpb.getWizardAnonSupportSelection()[0].endsWith("RB_Anonymous_Yes") ? TRUE : FALSE;
+
       // add port to naming
       Naming n = cdb.getUserInput().getNaming();
       String procName = ftpb.getWizardProcName();
@@ -115,8 +118,6 @@ public class FTP_WZ_Handler implements TaskActionListener {
       ftpsData.setNewServerInfo_Row(null);
 
       cdb.setDataChanged(true);
-      cdb.getUserInput().getServers().setFTP("true");
-      ((ServersBean) dataBeans[5]).setFTP(true);
       // The main panel reference is cleared on both complete and cancel.
       ftpb.setFtpPsMainUtm(null);
 

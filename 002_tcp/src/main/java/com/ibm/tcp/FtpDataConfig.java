@@ -427,7 +427,6 @@ if (anonymous.equalsIgnoreCase("TRUE"))
 	    ftpData.addElement("MVSURLKEY "+mvsUrlKey);
 	 ftpData.addElement("QUOTESOVERRIDE "+quotesOverride);
 	 ftpData.addElement("TRAILINGBLANKS "+trailingBlanks);
-	 ftpData.addElement("WRAPRECORD "+wrapRecord);
 	 ftpData.addElement("TRUNCATE "+truncate);
 	if (truncate.equalsIgnoreCase("FALSE"))
 	    ftpData.addElement("WRAPRECORD "+wrapRecord);

@@ -51,7 +51,7 @@ public Object parse(String s) throws IllegalUserDataException
   {
     c = s.charAt(i);
     // The first character is skipped because it is already known to be the slash.
-    if ( Character.isLetterOrDigit(c) || java.lang.Character.isDefined(c) )
+    if ( Character.isLetterOrDigit(c) || Character.isTranslatable(c) )
       ;
     else
       throw new IllegalUserDataException(NLS.getString("HFSFILENAME_CHARACTER"));

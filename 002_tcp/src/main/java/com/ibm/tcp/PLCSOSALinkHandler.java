@@ -253,7 +253,7 @@ public class PLCSOSALinkHandler
 			Vector ts = ncb.getTempTranslations();
 
 			// fix protocols
-			String protocol = link.getProtocol();
+			String protocol = ncb.getProfileLinkProtocol();
 			// Translations follow the link protocol: any Ethernet variant becomes ETHERNET, and
 			// IBMTR or FDDI is copied as is. Other protocols leave the translations unchanged.
 			for (int i=0;i<ts.size();i++) {

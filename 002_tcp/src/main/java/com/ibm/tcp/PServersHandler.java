@@ -41,8 +41,9 @@ public class PServersHandler implements TaskActionListener {
         if (command.equals ("COMPLETE")) {
             cdb.setDataChanged(true);
             Servers s = cdb.getUserInput().getServers();
-            // FTP is stored as the string "true" or "false", not as a boolean.
+            // FTP and Telnet3270 are stored as the string "true" or "false", not as a boolean.
             s.setFTP(sb.isFTP()? "true":"false");
+            s.setTelnet3270(sb.isTelnet3270()? "true":"false");
         }
         else if (command.equals ("CANCEL")) {
         }

@@ -292,10 +292,10 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
             if (l_name.equals(prevName)) {
               mappedLuObjects.setCell(groupName, 1, i);
               // The printer association in column 8 is rewritten only when the advanced button is
-              // shown. "-1" from the bean means no printer group, so an empty string is stored.
+              // shown. "No selection" from the bean means no printer group, so an empty string is stored.
               if (utm.isShown("B_ADVANCED")) {
                 String assocPrt = "";
-                if (!tnb.getAdvLUGPrinterGroups().equals("-1"))
+                if (!tnb.getAdvLUGPrinterGroups().equals(NLS.getString("NOSELECTION")))
                   assocPrt = tnb.getAdvLUGPrinterGroups();
                 mappedLuObjects.setCell(assocPrt, 8, i);
               }

@@ -336,6 +336,7 @@ public class TN_PS_Port_Handler implements TaskActionListener
 				}
 
 				portParmsRow = tnData.newPortInfo_PortParms_Row();
+				((DataTable)portParmsRow[25]).addRow(new String[] {"TN3270E"});
 				DataTable portDevTypes = (DataTable)portParmsRow[1];
 				DataDbTable panelDevTypes = tnb.getDeviceTypeTable();
 				for (int i=0; i<panelDevTypes.getSize(); i++) {
@@ -450,6 +451,9 @@ public class TN_PS_Port_Handler implements TaskActionListener
 					}
 				}
 			}
+
+			// WLM is written on the port row only
+			portParmsRow[24] = tnb.getWlmSelection()[0].endsWith("RB_WLM_YES") ? "YES" : "NO";
 
 			// Every default LU row is removed first and then rebuilt below from the panel tables,
 			// so completing the panel twice never leaves stale or doubled DEFAULT entries.

@@ -382,9 +382,9 @@ public class TN_Ports_Handler implements TaskActionListener {
                 	}
                 	else if(((String)(ciphertable.getCell(0,i))).equals("SSL_AES_128_SHA"))
                 	{
-                    	tnb.setSslAes256Sha(true);
+                    	tnb.setSslAes128Sha(true);
                 	}
-                	else if(((String)(ciphertable.getCell(0,i))).equals("SSL_AES_128_SHA"))
+                	else if(((String)(ciphertable.getCell(0,i))).equals("SSL_AES_256_SHA"))
                 	{
                     	tnb.setSslAes256Sha(true);
                 	}

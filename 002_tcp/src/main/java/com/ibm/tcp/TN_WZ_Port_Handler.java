@@ -134,6 +134,9 @@ public class TN_WZ_Port_Handler
 	  if (tnb.isPortType() == true) {
 		tnb.setSecurityParms(portParmsRow);
 	  }
+
+	  // WLM is written on the port row only
+	  portParmsRow[24] = tnb.getWlmSelection()[0].endsWith("RB_WLM_YES") ? "YES" : "NO";
 	  
 	  // see if this is the first port being defined
 	  if (firstPortDef == true) {
