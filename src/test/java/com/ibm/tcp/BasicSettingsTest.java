@@ -43,20 +43,6 @@ public class BasicSettingsTest
     }
 
     @Test
-    public void okKeepsTheBasicSettings() throws Exception
-    {
-        Window menu = Ui.start();
-        customize(menu, "mvs1", "9.1.2.3");
-
-        Window sheet = Ui.customize(menu, 0, "PS_BASICS");
-        assertEquals("mvs1", Ui.text(sheet, "P_BasicSettings.TF_HOSTNAME"));
-        assertEquals("example.com", Ui.text(sheet, "P_BasicSettings.TF_DOMAINNAME"));
-        assertEquals("SYS1.TCPPARMS", Ui.text(sheet, "P_BasicSettings.TF_PDSNAME"));
-        assertEquals(1, Ui.rows(sheet, "P_DNS.TA_DNS"));
-        assertEquals("9.1.2.3", Ui.cell(sheet, "P_DNS.TA_DNS", 0, 0));
-    }
-
-    @Test
     public void aRefusedFieldKeepsTheSheetOpen() throws Exception
     {
         Window sheet = Ui.customize(Ui.start(), 0, "PS_BASICS");
@@ -67,19 +53,27 @@ public class BasicSettingsTest
     }
 
     /**
-     * OK on the task menu saves the work to ./files and exits; the next start loads it back. The
-     * exit is turned into an exception for this test only.
+     * OK keeps the basic settings; OK on the task menu saves the work to ./files and exits; the next
+     * start loads it back. The exit is turned into an exception for this test only.
      */
     @Test
-    public void completeSavesAndTheNextStartLoadsIt() throws Exception
+    public void okKeepsTheBasicSettingsAndCompleteSavesThemForTheNextStart() throws Exception
     {
         Window menu = Ui.start();
-        customize(menu, "mvs2", "9.1.2.5");
+        customize(menu, "mvs1", "9.1.2.3");
+
+        Window sheet = Ui.customize(menu, 0, "PS_BASICS");
+        assertEquals("mvs1", Ui.text(sheet, "P_BasicSettings.TF_HOSTNAME"));
+        assertEquals("example.com", Ui.text(sheet, "P_BasicSettings.TF_DOMAINNAME"));
+        assertEquals("SYS1.TCPPARMS", Ui.text(sheet, "P_BasicSettings.TF_PDSNAME"));
+        assertEquals(1, Ui.rows(sheet, "P_DNS.TA_DNS"));
+        assertEquals("9.1.2.3", Ui.cell(sheet, "P_DNS.TA_DNS", 0, 0));
+        Ui.closeWith(sheet, "PS_BASICS.B_OK");
         Ui.complete(menu);
 
         TcpipMain.main(new String[0]);
-        Window sheet = Ui.customize(Ui.window("P_TASKMENU"), 0, "PS_BASICS");
-        assertEquals("mvs2", Ui.text(sheet, "P_BasicSettings.TF_HOSTNAME"));
-        assertEquals("9.1.2.5", Ui.cell(sheet, "P_DNS.TA_DNS", 0, 0));
+        sheet = Ui.customize(Ui.window("P_TASKMENU"), 0, "PS_BASICS");
+        assertEquals("mvs1", Ui.text(sheet, "P_BasicSettings.TF_HOSTNAME"));
+        assertEquals("9.1.2.3", Ui.cell(sheet, "P_DNS.TA_DNS", 0, 0));
     }
 }

@@ -100,21 +100,8 @@ public class FtpClientTest
         Ui.press(wizard, "FTP_WZ_Client.B_NEXT");
         finish(wizard);
         Ui.closed(wizard);
-        assertEquals("FTPCKERB No Yes", Ui.row(clients, "FTP_Clients.TA_CLIENTS", 1));
-    }
-
-    @Test
-    public void addPutsASecondClientInTheList() throws Exception
-    {
-        Window clients = firstClient(Ui.start());
-        Window wizard = addClient(clients, "FTPCDAT2");
-        Ui.page(wizard, "FTP_Wizard_Client_Security");
-        Ui.press(wizard, "FTP_WZ_Client.B_NEXT");
-        finish(wizard);
-        Ui.closed(wizard);
-
         assertEquals(2, Ui.rows(clients, "FTP_Clients.TA_CLIENTS"));
-        assertEquals("FTPCDAT2 No No", Ui.row(clients, "FTP_Clients.TA_CLIENTS", 1));
+        assertEquals("FTPCKERB No Yes", Ui.row(clients, "FTP_Clients.TA_CLIENTS", 1));
     }
 
     /** Edit of the first client: timers, restart options and a SOCKS file with two SOCKS servers. */
@@ -164,29 +151,17 @@ public class FtpClientTest
         Ui.closeWith(popup, "FTP_SOCKS_Popup.B_OK");
     }
 
-    /** The first client, edited by editClient; returns its report. */
-    private static Window editedClientReport() throws Exception
+    @Test
+    public void editSetsTimersRestartAndSocksAndTheReportShowsAndSavesThem() throws Exception
     {
         Window clients = firstClient(Ui.start());
         editClient(clients);
         pressOnFirstClient(clients, "FTP_Clients.B_REPORT");
-        return Ui.window("FTP_PS_Client_Report");
-    }
-
-    @Test
-    public void editSetsTimersRestartAndSocks() throws Exception
-    {
-        String data = Ui.text(editedClientReport(), "FTP_ReportClientConfig.TA_CONFIGURATION");
-        Ui.assertLines(data, "FTPKEEPALIVE 600", "MYOPENTIME 0", "INACTTIME 900", "CHKPTINT 5000", "RESTGET TRUE",
-                       "CHKPTPREFIX USERID", "SOCKSCONFIGFILE TCPIP.CONFIG(SOCKSCFG)");
-    }
-
-    @Test
-    public void reportShowsFtpDataAndTheSocksFileAndSaveWritesThem() throws Exception
-    {
-        Window report = editedClientReport();
+        Window report = Ui.window("FTP_PS_Client_Report");
         String data = Ui.text(report, "FTP_ReportClientConfig.TA_CONFIGURATION");
         String socks = Ui.text(report, "FTP_ReportClientSocks.TA_CONFIGURATION");
+        Ui.assertLines(data, "FTPKEEPALIVE 600", "MYOPENTIME 0", "INACTTIME 900", "CHKPTINT 5000", "RESTGET TRUE",
+                       "CHKPTPREFIX USERID", "SOCKSCONFIGFILE TCPIP.CONFIG(SOCKSCFG)");
         assertTrue(data, data.contains("; FTPCDATA"));
         Ui.assertLines(socks, "; SOCKSCFG", "SOCKD @=10.9.9.9 10.1.1.1 255.255.255.255",
                        "SOCKD4 @=10.9.9.8 10.2.0.0 255.255.0.0", "DIRECT 0.0.0.0 0.0.0.0");

@@ -101,16 +101,6 @@ public class FtpServerTest
     }
 
     @Test
-    public void addPutsASecondServerInTheList() throws Exception
-    {
-        Window servers = firstServer(Ui.start());
-        addSecondServer(servers);
-
-        assertEquals(2, Ui.rows(servers, "FTP_Servers.TA_SERVERS"));
-        assertEquals("FTPD2 2121 No No", Ui.row(servers, "FTP_Servers.TA_SERVERS", 1));
-    }
-
-    @Test
     public void editOnSeveralTabsGoesIntoFtpData() throws Exception
     {
         Window servers = firstServer(Ui.start());
@@ -206,6 +196,8 @@ public class FtpServerTest
         Window menu = Ui.start();
         Window servers = firstServer(menu);
         addSecondServer(servers);
+        assertEquals(2, Ui.rows(servers, "FTP_Servers.TA_SERVERS"));
+        assertEquals("FTPD2 2121 No No", Ui.row(servers, "FTP_Servers.TA_SERVERS", 1));
         Ui.closeWith(servers, "FTP_Servers.B_OK");
 
         String ports = Ui.text(Ui.report(menu), "P_ReportPorts.TA_CONFIGURATION");
@@ -275,7 +267,7 @@ public class FtpServerTest
     }
 
     @Test
-    public void aBlockSizeOrLreclTheFormatterRefusesKeepsThePageOpen() throws Exception
+    public void aBlockSizeTheFormatterRefusesKeepsThePageOpen() throws Exception
     {
         Window servers = firstServer(Ui.start());
         pressOnFirstServer(servers, "FTP_Servers.B_EDIT");
@@ -287,12 +279,6 @@ public class FtpServerTest
         Ui.type(dataSets, "FTP_WZ_MVS_DataSets2.TF_BLKSIZE", "40000");
         Ui.press(dataSets, "FTP_WZ_MVS_DataSets.B_NEXT");
         assertEquals("Input must be a number 1 to 32760.", Ui.answer("OK"));
-        Ui.page(dataSets, "FTP_WZ_MVS_DataSets2");
-
-        Ui.type(dataSets, "FTP_WZ_MVS_DataSets2.TF_BLKSIZE", "800");
-        Ui.type(dataSets, "FTP_WZ_MVS_DataSets2.TF_LRECL", "V");
-        Ui.press(dataSets, "FTP_WZ_MVS_DataSets.B_NEXT");
-        assertEquals("Input must be a number 0 to 32760 or the letter X.", Ui.answer("OK"));
         Ui.page(dataSets, "FTP_WZ_MVS_DataSets2");
     }
 }

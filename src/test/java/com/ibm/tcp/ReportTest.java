@@ -27,7 +27,13 @@ public class ReportTest
         Window port = Ui.open(sheet, "P_PORTS.B_ADD", "P_PORT_BASIC");
         Ui.type(port, "P_PORT_BASIC.TF_PORTNUM", "4000");
         Ui.type(port, "P_PORT_BASIC.TF_JOBNAME", "myjob");
+        // Cancel on the advanced options leaves the reservation's options as they were.
+        Window advanced = Ui.open(port, "P_PORT_BASIC.B_ADVANCED", "P_PORT_ADVANCED");
+        Ui.press(advanced, "P_PORT_ADVANCED.CH_NOAUTOLOG");
+        Ui.press(advanced, "P_PORT_ADVANCED.CH_OPTMSS");
+        Ui.closeWith(advanced, "P_PORT_ADVANCED.B_CANCEL");
         Ui.closeWith(port, "P_PORT_BASIC.B_OK");
+        assertEquals("4000 TCP MYJOB ", Ui.row(sheet, "P_PORTS.TA_PORTS", Ui.rows(sheet, "P_PORTS.TA_PORTS") - 1));
         Ui.closeWith(sheet, "PS_BASICS.B_OK");
 
         Window report = Ui.report(menu);

@@ -154,9 +154,10 @@ public class Tn3270Test
     }
 
     @Test
-    public void showConfigurationAndTheReportShowTheProfileAndStartProcedure() throws Exception
+    public void showConfigurationAndTheReportShowTheProfileAndStartProcedureAsTheTaskMenuDoes() throws Exception
     {
-        Window ports = basicWizard(Ui.start());
+        Window menu = Ui.start();
+        Window ports = basicWizard(menu);
         addPort(ports, "2023");
         File saved = File.createTempFile("tn3270", ".txt");
 
@@ -168,26 +169,15 @@ public class Tn3270Test
         Ui.closeWith(show, "TN_Show_Configuration.B_CLOSE");
 
         Ui.press(ports, "TN_Ports.RB_STARTWITHPROC");
-        Window report = Ui.open(ports, "TN_Ports.B_REPORT", "TN_PS_Report");
-        assertProfile(Ui.text(report, "TN_Show_Configuration.TA_CONFIGURATION"));
-        String proc = Ui.text(report, "TN_Show_StartProc.TA_STARTPROC");
+        Window own = Ui.open(ports, "TN_Ports.B_REPORT", "TN_PS_Report");
+        profile = Ui.text(own, "TN_Show_Configuration.TA_CONFIGURATION");
+        assertProfile(profile);
+        String proc = Ui.text(own, "TN_Show_StartProc.TA_STARTPROC");
         assertTrue(proc.contains("EXEC PGM=EZBTNINI"));
         assertTrue(proc.contains("DSN=TCPIP.CONFIG(TN3270)"));
-        Ui.save(report, "TN_Show_StartProc.B_SAVE_StartProc", saved);
+        Ui.save(own, "TN_Show_StartProc.B_SAVE_StartProc", saved);
         assertEquals(undated(proc), undated(read(saved)));
         saved.delete();
-    }
-
-    @Test
-    public void reportFromTheTaskMenuShowsTheSameTn3270Pages() throws Exception
-    {
-        Window menu = Ui.start();
-        Window ports = basicWizard(menu);
-        addPort(ports, "2023");
-        Ui.press(ports, "TN_Ports.RB_STARTWITHPROC");
-        Window own = Ui.open(ports, "TN_Ports.B_REPORT", "TN_PS_Report");
-        String profile = Ui.text(own, "TN_Show_Configuration.TA_CONFIGURATION");
-        String proc = Ui.text(own, "TN_Show_StartProc.TA_STARTPROC");
         Ui.closeWith(own, "TN_PS_Report.B_OK");
         Ui.closeWith(ports, "TN_Ports.B_OK");
 

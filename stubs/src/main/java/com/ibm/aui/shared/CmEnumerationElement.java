@@ -5,7 +5,8 @@ package com.ibm.aui.shared;
 
 /**
  * A value taken from choices: a combo box, a radio group or a table column with choices. An
- * enumeration of 0 is free-form (the value may be typed); any other value allows only the choices.
+ * enumeration of 0 would be free-form (the value may be typed); the views' choices are fixed, so
+ * only the choices are allowed.
  */
 public class CmEnumerationElement extends CmDataItemElement
 {
@@ -16,6 +17,6 @@ public class CmEnumerationElement extends CmDataItemElement
 
     public int getEnumeration()
     {
-        return "true".equals(getAttribute("editable")) ? 0 : 1;
+        return 1;
     }
 }

@@ -6,14 +6,13 @@ package com.ibm.aui.swing;
 import com.ibm.aui.shared.CmDataElement;
 
 /**
- * Base of the descriptors of items and choices: a name (the key), a title shown to the user, the
- * tasks to run when the item is selected and the data element the item belongs to.
+ * Base of the descriptors of items and choices: a name (the key), a title shown to the user and
+ * the data element the item belongs to.
  */
 public class SrAbstractDescriptor
 {
     private String m_name = null;
     private String m_title = null;
-    private SrHandlerTask[] m_handlerTasks = null;
     private CmDataElement m_dataElement = null;
 
     /**
@@ -39,7 +38,6 @@ public class SrAbstractDescriptor
     {
         m_name = name;
         m_title = title;
-        m_handlerTasks = handlerTasks;
     }
 
     /**

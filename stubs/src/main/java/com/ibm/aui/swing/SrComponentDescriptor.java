@@ -9,10 +9,4 @@ package com.ibm.aui.swing;
  */
 public class SrComponentDescriptor
 {
-    /**
-     * Creates a component descriptor.
-     */
-    public SrComponentDescriptor()
-    {
-    }
 }

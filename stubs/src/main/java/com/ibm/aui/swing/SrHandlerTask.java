@@ -9,10 +9,4 @@ package com.ibm.aui.swing;
  */
 public class SrHandlerTask
 {
-    /**
-     * Creates a handler task.
-     */
-    public SrHandlerTask()
-    {
-    }
 }

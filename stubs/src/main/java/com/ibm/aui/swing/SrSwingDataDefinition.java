@@ -33,8 +33,6 @@ import org.w3c.dom.NodeList;
  */
 public class SrSwingDataDefinition
 {
-    private static Hashtable cvDocuments = new Hashtable();
-
     private Hashtable m_elements = new Hashtable();
     private Vector m_panels = new Vector();
     private CmDataGroupElement m_root;
@@ -46,22 +44,18 @@ public class SrSwingDataDefinition
      */
     public static SrSwingDataDefinition load(String auiml, String groupName, ClassLoader loader) throws Exception
     {
-        Element document = (Element) cvDocuments.get(auiml);
-        if (document == null)
+        Element document;
+        String resource = auiml.replace('.', '/') + ".auiml";
+        InputStream in = loader.getResourceAsStream(resource);
+        if (in == null)
+            throw new Exception("View definition " + resource + " not found");
+        try
         {
-            String resource = auiml.replace('.', '/') + ".auiml";
-            InputStream in = loader.getResourceAsStream(resource);
-            if (in == null)
-                throw new Exception("View definition " + resource + " not found");
-            try
-            {
-                document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
-            }
-            finally
-            {
-                in.close();
-            }
-            cvDocuments.put(auiml, document);
+            document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+        }
+        finally
+        {
+            in.close();
         }
         Element group = findChild(document, "group", groupName);
         if (group == null)
@@ -138,7 +132,7 @@ public class SrSwingDataDefinition
             // A column's tag is its data type; its name is TABLE_title.
             String type = xml.hasAttribute("type") ? xml.getAttribute("type").toUpperCase() : "STRING";
             String columnName = owner.getName() + "_" + xml.getAttribute("title");
-            if (xml.hasAttribute("src") || type.equals("IMAGE"))
+            if (type.equals("IMAGE"))
                 element = new CmImageElement(type, columnName);
             else if (xml.getElementsByTagName("choice").getLength() > 0)
                 element = new CmEnumerationElement(type, columnName);
@@ -159,8 +153,6 @@ public class SrSwingDataDefinition
             CmElement child = read(document, (Element) nodes.item(i), panel, element);
             if (element instanceof CmTableElement && ((Element) nodes.item(i)).getTagName().equals("column"))
                 ((CmTableElement) element).getRowStructure().addChild(child);
-            else if (element instanceof CmTreeElement && ((Element) nodes.item(i)).getTagName().equals("column"))
-                ((CmTreeElement) element).getRowStructure().addChild(child);
             else
                 element.addChild(child);
         }

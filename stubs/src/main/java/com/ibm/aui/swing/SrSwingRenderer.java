@@ -47,20 +47,16 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.Vector;
 
-import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
-import javax.swing.DefaultListModel;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
-import javax.swing.JList;
 import javax.swing.JPanel;
-import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 import javax.swing.JRootPane;
 import javax.swing.JScrollPane;
@@ -113,8 +109,8 @@ public class SrSwingRenderer implements Renderer
     private Hashtable m_rows = new Hashtable();     // element name -> component shown or hidden with it
     private Hashtable m_captions = new Hashtable(); // element name -> caption label
     private Hashtable m_formatters = new Hashtable();
-    private Hashtable m_verifiers = new Hashtable();
     private Hashtable m_borders = new Hashtable();
+    private Vector m_opened = new Vector();         // the selections read when the window opened
     private boolean m_focusLostProcessing = true;
     private boolean m_refreshing = false;
     private boolean m_vetoed = false;
@@ -268,12 +264,9 @@ public class SrSwingRenderer implements Renderer
                 continue;
             }
             buttons = null;
-            JComponent control = createControl(child);
-            if (control == null)
-                continue;
-            JComponent row = captionRow(child, control);
+            JComponent row = captionRow(child, createControl(child));
             m_rows.put(child.getName(), row);
-            boolean grow = tag.equals("TABLE") || tag.equals("TREE") || tag.equals("TEXTAREA") || tag.equals("LIST");
+            boolean grow = tag.equals("TABLE") || tag.equals("TREE") || tag.equals("TEXTAREA");
             container.add(row, constraints(0, y++, 2, grow));
         }
         // Keeps the rows at the top of the panel.
@@ -283,7 +276,7 @@ public class SrSwingRenderer implements Renderer
     }
 
     /**
-     * @return the control with its caption at its left (above a table, tree, text area or list),
+     * @return the control with its caption at its left (above a table, tree or text area),
      *         or the control alone where it shows its caption itself
      */
     private JComponent captionRow(CmElement child, JComponent control)
@@ -293,11 +286,10 @@ public class SrSwingRenderer implements Renderer
             || tag.equals("ROW") || tag.equals("LABEL"))
             return outer(control);
         JLabel label = new JLabel(caption(child));
-        label.setName(child.getName() + ".caption");
         label.setLabelFor(control);
         m_captions.put(child.getName(), label);
         JPanel row = new JPanel(new BorderLayout(8, 0));
-        row.add(label, tag.equals("TABLE") || tag.equals("TREE") || tag.equals("TEXTAREA") || tag.equals("LIST")
+        row.add(label, tag.equals("TABLE") || tag.equals("TREE") || tag.equals("TEXTAREA")
                 ? BorderLayout.NORTH : BorderLayout.WEST);
         row.add(outer(control), BorderLayout.CENTER);
         return row;
@@ -388,13 +380,12 @@ public class SrSwingRenderer implements Renderer
         JComponent control;
         if (tag.equals("TEXT"))
         {
-            JTextField field = flag(element, "password") ? new JPasswordField() : new JTextField();
+            JTextField field = new JTextField();
             if (element.getAttribute("columns") != null)
                 field.setColumns(Integer.parseInt(element.getAttribute("columns")));
             field.setEditable(!flag(element, "readonly"));
             watchValidity(field);
             control = field;
-            addVerifier((CmDataElement) element, field);
         }
         else if (tag.equals("TEXTAREA"))
         {
@@ -408,7 +399,6 @@ public class SrSwingRenderer implements Renderer
             watchValidity(area);
             control = area;
             m_scrolls.put(area, new JScrollPane(area));
-            addVerifier((CmDataElement) element, area);
         }
         else if (tag.equals("LABEL"))
         {
@@ -469,35 +459,15 @@ public class SrSwingRenderer implements Renderer
         }
         else if (tag.equals("COMBO"))
         {
-            final SrJComboBox combo = new SrJComboBox();
-            combo.setEditable(flag(element, "editable"));
+            SrJComboBox combo = new SrJComboBox();
             combo.addActionListener(new ActionListener()
             {
                 public void actionPerformed(ActionEvent e)
                 {
-                    if (!combo.isEditable())
-                        selectionChanged(element);
+                    selectionChanged(element);
                 }
             });
             control = combo;
-            addVerifier((CmDataElement) element, combo);
-        }
-        else if (tag.equals("LIST"))
-        {
-            final JList list = new JList(new DefaultListModel());
-            list.setSelectionMode(flag(element, "multiple") ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION
-                                                           : ListSelectionModel.SINGLE_SELECTION);
-            list.setVisibleRowCount(element.getAttribute("rows") != null ? Integer.parseInt(element.getAttribute("rows")) : 5);
-            list.addListSelectionListener(new javax.swing.event.ListSelectionListener()
-            {
-                public void valueChanged(javax.swing.event.ListSelectionEvent e)
-                {
-                    if (!e.getValueIsAdjusting())
-                        selectionChanged(element);
-                }
-            });
-            control = list;
-            m_scrolls.put(list, new JScrollPane(list));
         }
         else if (tag.equals("TABLE"))
         {
@@ -507,7 +477,7 @@ public class SrSwingRenderer implements Renderer
         {
             control = createTree((CmTreeElement) element);
         }
-        else if (tag.equals("BOX") || tag.equals("ROW"))
+        else // BOX or ROW
         {
             JPanel box = new JPanel(tag.equals("BOX") ? (java.awt.LayoutManager) new GridBagLayout()
                                                       : new FlowLayout(FlowLayout.LEFT, 4, 0));
@@ -535,25 +505,11 @@ public class SrSwingRenderer implements Renderer
             }
             control = box;
         }
-        else
-            return null;
         control.setName(name);
-        if (element instanceof CmDataElement && ((CmDataElement) element).getHintText() != null)
-            control.setToolTipText(((CmDataElement) element).getHintText());
         m_controls.put(name, control);
         if (element.getAttribute("formatter") != null)
             m_formatters.put(name, newInstance(element.getAttribute("formatter")));
         return control;
-    }
-
-    private void addVerifier(CmDataElement element, JComponent control)
-    {
-        SrCommonVerifier verifier;
-        if ("NUMBER".equalsIgnoreCase(element.getAttribute("type")))
-            verifier = new SrNumberVerifier(element, this);
-        else
-            verifier = new SrStringVerifier(element, this);
-        m_verifiers.put(element.getName(), verifier);
     }
 
     private void watchValidity(final JTextComponent field)
@@ -673,13 +629,11 @@ public class SrSwingRenderer implements Renderer
         }
         SrItemDescriptorSw cell = new SrItemDescriptorSw(name, title, null, null, null, false, descriptors, null, true);
         CmDataElement element = (CmDataElement) column;
-        if (column instanceof com.ibm.aui.shared.CmImageElement && column.getAttribute("src") == null)
+        if (column instanceof com.ibm.aui.shared.CmImageElement)
         {
-            // An image column with no image of its own shows the image the cell names.
+            // An image column shows the image the cell names.
             element = new com.ibm.aui.shared.CmImageElement(column.getTagName(), column.getName());
             element.setAttribute("src", title);
-            if (column.getAttribute("hint") != null)
-                element.setAttribute("hint", column.getAttribute("hint"));
         }
         cell.setDataElement(element);
         return cell;
@@ -707,8 +661,7 @@ public class SrSwingRenderer implements Renderer
         final SrJTable table = new SrJTable();
         table.setModel(model);
         table.setName(element.getName());
-        table.setSelectionMode(flag(element, "multiple") ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION
-                                                        : ListSelectionModel.SINGLE_SELECTION);
+        table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         table.setDefaultRenderer(Object.class, new javax.swing.table.DefaultTableCellRenderer()
         {
             public Component getTableCellRendererComponent(javax.swing.JTable t, Object value, boolean selected,
@@ -784,8 +737,7 @@ public class SrSwingRenderer implements Renderer
     {
         final JTree tree = new JTree(new DefaultTreeModel(new SrPanelTreeNode(new SrNodeDescriptorSw("", ""), new NodeElement(null))));
         tree.setRootVisible(true);
-        tree.getSelectionModel().setSelectionMode(flag(element, "multiple") ? TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION
-                                                                            : TreeSelectionModel.SINGLE_TREE_SELECTION);
+        tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
         tree.addTreeWillExpandListener(new TreeWillExpandListener()
         {
             public void treeWillExpand(TreeExpansionEvent e)
@@ -867,7 +819,7 @@ public class SrSwingRenderer implements Renderer
         top.removeFromParent();
         tree.setModel(new DefaultTreeModel(top));
         expandRequested(element, top, tree);
-        NodeDescriptor[] selection = (NodeDescriptor[]) invokeIfPresent(bean(element), "get" + element.getAttribute("attribute") + "Selection");
+        NodeDescriptor[] selection = (NodeDescriptor[]) invoke(bean(element), "get" + element.getAttribute("attribute") + "Selection", new Object[0]);
         for (int i = 0; selection != null && i < selection.length; i++)
             selectNode(element, tree, top, selection[i].getName());
     }
@@ -933,24 +885,16 @@ public class SrSwingRenderer implements Renderer
         return name != null && bean != null && (bean.getClass().getName().equals(name) || bean.getClass().getSimpleName().equals(name));
     }
 
-    private static Hashtable cvMethods = new Hashtable(); // "class#name/arguments" -> Method, or FALSE when none
-
+    /** @return the bean's public method of that name and number of arguments, or null when it has none */
     private static Method method(Object bean, String name, int arguments)
     {
-        String key = bean.getClass().getName() + "#" + name + "/" + arguments;
-        Object found = cvMethods.get(key);
-        if (found == null)
+        Method[] methods = bean.getClass().getMethods();
+        for (int i = 0; i < methods.length; i++)
         {
-            found = Boolean.FALSE;
-            Method[] methods = bean.getClass().getMethods();
-            for (int i = 0; i < methods.length && found == Boolean.FALSE; i++)
-            {
-                if (methods[i].getName().equals(name) && methods[i].getParameterTypes().length == arguments)
-                    found = methods[i];
-            }
-            cvMethods.put(key, found);
+            if (methods[i].getName().equals(name) && methods[i].getParameterTypes().length == arguments)
+                return methods[i];
         }
-        return found instanceof Method ? (Method) found : null;
+        return null;
     }
 
     /** Calls a bean's method by name; an IllegalUserDataException it throws is passed on. */
@@ -973,11 +917,6 @@ public class SrSwingRenderer implements Renderer
         {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static Object invokeIfPresent(Object bean, String name)
-    {
-        return bean != null && method(bean, name, 0) != null ? invoke(bean, name, new Object[0]) : null;
     }
 
     /** Reads a plain value: getX(), or isX() for a check box. */
@@ -1028,7 +967,20 @@ public class SrSwingRenderer implements Renderer
         {
             SrJTable table = (SrJTable) control;
             ((BeanTableModel) table.getModel()).reload();
-            int[] selection = (int[]) invokeIfPresent(bean, "get" + attribute + "Selection");
+            // The rows take the height of their images, and the table keeps its number of rows in view.
+            int height = table.getRowHeight();
+            for (int r = 0; r < table.getRowCount(); r++)
+            {
+                for (int c = 0; c < table.getColumnCount(); c++)
+                {
+                    if (((BeanTableModel) table.getModel()).m_columns[c] instanceof com.ibm.aui.shared.CmImageElement)
+                        height = Math.max(height, table.prepareRenderer(table.getCellRenderer(r, c), r, c).getPreferredSize().height);
+                }
+            }
+            Dimension view = table.getPreferredScrollableViewportSize();
+            table.setPreferredScrollableViewportSize(new Dimension(view.width, view.height / table.getRowHeight() * height));
+            table.setRowHeight(height);
+            int[] selection = (int[]) invoke(bean, "get" + attribute + "Selection", new Object[0]);
             table.clearSelection();
             for (int i = 0; selection != null && i < selection.length; i++)
             {
@@ -1036,12 +988,10 @@ public class SrSwingRenderer implements Renderer
                     table.addRowSelectionInterval(selection[i], selection[i]);
             }
         }
-        else if (tag.equals("TREE") && bean != null)
+        else if (tag.equals("TREE"))
             reloadTree((CmTreeElement) element, (JTree) control);
         else if (tag.equals("COMBO"))
             showCombo(element, (JComboBox) control, bean);
-        else if (tag.equals("LIST"))
-            showList(element, (JList) control, bean);
         else if (bean != null && attribute != null)
         {
             if (tag.equals("RADIOS"))
@@ -1157,38 +1107,9 @@ public class SrSwingRenderer implements Renderer
             if (value != null && value.toString().equals(((SrChoiceDescriptor) choices.elementAt(i)).getTitle()))
                 combo.setSelectedIndex(i);
         }
-        if (combo.isEditable())
-            combo.getEditor().setItem(value == null ? "" : value.toString());
     }
 
-    private void showList(CmElement element, JList list, Object bean)
-    {
-        DefaultListModel model = (DefaultListModel) list.getModel();
-        model.removeAllElements();
-        Vector choices = element.getAttribute("choices") != null || element.getChildren().size() > 0
-            ? choices(element, bean) : new Vector();
-        String attribute = element.getAttribute("attribute");
-        if (element.getAttribute("choices") == null && bean != null && attribute != null)
-        {
-            ItemDescriptor[] items = (ItemDescriptor[]) invokeIfPresent(bean, "get" + attribute + "List");
-            for (int i = 0; items != null && i < items.length; i++)
-                choices.addElement(new SrChoiceDescriptor(items[i].getName(), items[i].getTitle()));
-        }
-        for (int i = 0; i < choices.size(); i++)
-            model.addElement(choices.elementAt(i));
-        String[] selection = bean != null && attribute != null ? (String[]) invokeIfPresent(bean, "get" + attribute + "Selection") : null;
-        list.clearSelection();
-        for (int i = 0; selection != null && i < selection.length; i++)
-        {
-            for (int j = 0; j < choices.size(); j++)
-            {
-                if (selection[i] != null && selection[i].equals(((SrChoiceDescriptor) choices.elementAt(j)).getName()))
-                    list.addSelectionInterval(j, j);
-            }
-        }
-    }
-
-    /** Hands a changed selection (check box, radio, combo, list, table or tree) to the bean at once. */
+    /** Hands a changed selection (check box, radio, combo, table or tree) to the bean at once. */
     private void selectionChanged(CmElement element)
     {
         applyEnables(element);
@@ -1238,19 +1159,9 @@ public class SrSwingRenderer implements Renderer
         }
         else if (tag.equals("COMBO"))
         {
-            JComboBox combo = (JComboBox) control;
-            Object item = combo.isEditable() ? combo.getEditor().getItem() : combo.getSelectedItem();
+            Object item = ((JComboBox) control).getSelectedItem();
             if (item != null)
                 invoke(bean, "set" + attribute, new Object[] { item.toString() });
-        }
-        else if (tag.equals("LIST"))
-        {
-            Object[] selected = ((JList) control).getSelectedValuesList().toArray();
-            String[] names = new String[selected.length];
-            for (int i = 0; i < names.length; i++)
-                names[i] = ((SrChoiceDescriptor) selected[i]).getName();
-            if (method(bean, "set" + attribute + "Selection", 1) != null)
-                invoke(bean, "set" + attribute + "Selection", new Object[] { names });
         }
         else if (tag.equals("TABLE"))
             invoke(bean, "set" + attribute + "Selection", new Object[] { ((SrJTable) control).getSelectedRows() });
@@ -1260,43 +1171,30 @@ public class SrSwingRenderer implements Renderer
             Vector nodes = selectedNodes((CmTreeElement) element, tree, (SrPanelTreeNode) tree.getModel().getRoot(), new Vector());
             NodeDescriptor[] selection = new NodeDescriptor[nodes.size()];
             nodes.copyInto(selection);
-            if (method(bean, "set" + attribute + "Selection", 1) != null)
-                invoke(bean, "set" + attribute + "Selection", new Object[] { selection });
+            invoke(bean, "set" + attribute + "Selection", new Object[] { selection });
         }
     }
 
     /**
-     * Checks a text field with its verifier (which runs its formatter and shows a refusal) and
-     * hands the formatted value to the bean.
+     * Checks a text field with its formatter and hands the formatted value to the bean; a refusal
+     * is shown, marks the field and selects its page.
      * @throws SrDataException when the value is refused
      */
     private void storeValue(CmElement element) throws SrDataException
     {
-        Object control = m_controls.get(element.getName());
+        JTextComponent control = (JTextComponent) m_controls.get(element.getName());
         String attribute = element.getAttribute("attribute");
         Object bean = bean(element);
-        if (bean == null || attribute == null || !((JComponent) control).isEnabled() || !isShowing(element.getName())
+        if (bean == null || attribute == null || !control.isEnabled() || !isShowing(element.getName())
             || flag(element, "readonly"))
-            return;
-        String text = control instanceof JComboBox ? String.valueOf(((JComboBox) control).getEditor().getItem())
-                                                   : ((JTextComponent) control).getText();
-        SrCommonVerifier verifier = (SrCommonVerifier) m_verifiers.get(element.getName());
-        if (verifier != null && !verifier.verifyForce((JComponent) control, true))
-        {
-            markInvalid(element.getName());
-            selectPageOf(element);
-            throw new SrDataException(element.getName());
-        }
-        Method setter = method(bean, "set" + attribute, 1);
-        if (setter == null)
             return;
         try
         {
-            Object value = text;
+            Object value = control.getText();
             DataFormatter formatter = getFormatter(element.getName());
             if (formatter != null)
-                value = formatter.parse(text);
-            if (setter.getParameterTypes()[0] == String.class && value != null)
+                value = formatter.parse((String) value);
+            if (method(bean, "set" + attribute, 1).getParameterTypes()[0] == String.class && value != null)
                 value = value.toString();
             invoke(bean, "set" + attribute, new Object[] { value });
         }
@@ -1307,14 +1205,14 @@ public class SrSwingRenderer implements Renderer
             selectPageOf(element);
             throw new SrDataException(element.getName());
         }
-        clearInvalid((JComponent) control);
+        clearInvalid(control);
     }
 
     /** Stores the text fields of an element and of the elements inside it. */
     private void storeValues(CmElement element, boolean selections) throws SrDataException
     {
         String tag = element.getTagName();
-        if (tag.equals("TEXT") || tag.equals("TEXTAREA") || (tag.equals("COMBO") && flag(element, "editable")))
+        if (tag.equals("TEXT") || tag.equals("TEXTAREA"))
             storeValue(element);
         else if (selections && (tag.equals("CHECK") || tag.equals("RADIOS") || tag.equals("COMBO")))
             storeSelection(element);
@@ -1401,7 +1299,7 @@ public class SrSwingRenderer implements Renderer
     private void storeSelections(CmElement element)
     {
         String tag = element.getTagName();
-        if (tag.equals("CHECK") || tag.equals("RADIOS") || (tag.equals("COMBO") && !flag(element, "editable")))
+        if (tag.equals("CHECK") || tag.equals("RADIOS") || tag.equals("COMBO"))
         {
             if (((JComponent) m_controls.get(element.getName())).isEnabled())
                 storeSelection(element);
@@ -1475,7 +1373,42 @@ public class SrSwingRenderer implements Renderer
     private void cancel()
     {
         if (m_utm.fireCancel("CANCEL"))
+        {
+            restoreSelections();
             terminate();
+        }
+    }
+
+    /**
+     * Records the values of the check boxes, radio groups and combo boxes of an element (and of
+     * the elements inside it) as the window opens: { bean, attribute, value }.
+     */
+    private void recordSelections(CmElement element)
+    {
+        String tag = element.getTagName();
+        Object bean = bean(element);
+        String attribute = element.getAttribute("attribute");
+        if (bean != null && attribute != null && (tag.equals("CHECK") || tag.equals("RADIOS") || tag.equals("COMBO")))
+        {
+            if (tag.equals("RADIOS") || (tag.equals("CHECK") && inGroup(bean, attribute)))
+                attribute = attribute + "Selection";
+            Object value = read(bean, attribute);
+            m_opened.addElement(new Object[] { bean, attribute, value instanceof Object[] ? ((Object[]) value).clone() : value });
+        }
+        Vector children = element.getChildren();
+        for (int i = 0; i < children.size() && !tag.equals("TABLE"); i++)
+            recordSelections((CmElement) children.elementAt(i));
+    }
+
+    /** Cancel sets the selections the window changed back to the values it read when it opened. */
+    private void restoreSelections()
+    {
+        for (int i = 0; i < m_opened.size(); i++)
+        {
+            Object[] opened = (Object[]) m_opened.elementAt(i);
+            if (!java.util.Objects.deepEquals(opened[2], read(opened[0], (String) opened[1])))
+                invoke(opened[0], "set" + opened[1], new Object[] { opened[2] });
+        }
     }
 
     private void help()
@@ -1518,6 +1451,8 @@ public class SrSwingRenderer implements Renderer
             public void run()
             {
                 createWindow(owner, modal);
+                for (int i = 0; i < m_pages.size(); i++)
+                    recordSelections((CmElement) m_pages.elementAt(i));
                 refreshAll();
                 m_invoked = true;
                 if (m_cards != null)
@@ -1714,9 +1649,7 @@ public class SrSwingRenderer implements Renderer
         CmElement panel = panelOf(element);
         if (m_tabs != null)
             selectTab(panel.getName());
-        Component control = (Component) m_controls.get(element.getName());
-        if (control != null)
-            control.requestFocusInWindow();
+        ((Component) m_controls.get(element.getName())).requestFocusInWindow();
     }
 
     private void selectTab(String panelName)
@@ -1792,8 +1725,7 @@ public class SrSwingRenderer implements Renderer
     public boolean isEnabled(String name)
     {
         CmElement element = find(name);
-        Component control = element == null ? null : (Component) m_controls.get(element.getName());
-        return control != null && control.isEnabled();
+        return element != null && ((Component) m_controls.get(element.getName())).isEnabled();
     }
 
     public void setShown(final String name, final boolean shown)
@@ -1852,7 +1784,7 @@ public class SrSwingRenderer implements Renderer
     private void markInvalid(String name)
     {
         JComponent control = (JComponent) m_controls.get(name);
-        if (control == null || m_borders.containsKey(control))
+        if (m_borders.containsKey(control))
             return;
         m_borders.put(control, control.getBorder() != null ? (Object) control.getBorder() : "none");
         control.setBorder(INVALID_BORDER);
@@ -1985,11 +1917,7 @@ public class SrSwingRenderer implements Renderer
         {
             public void run()
             {
-                Object control = m_controls.get(element.getName());
-                if (control instanceof JComboBox)
-                    ((JComboBox) control).getEditor().setItem(value == null ? "" : value.toString());
-                else
-                    showText(control, value);
+                showText(m_controls.get(element.getName()), value);
             }
         });
     }
@@ -2002,8 +1930,6 @@ public class SrSwingRenderer implements Renderer
             return ((JTextComponent) control).getText();
         if (control instanceof JLabel)
             return ((JLabel) control).getText();
-        if (control instanceof JComboBox)
-            return String.valueOf(((JComboBox) control).getEditor().getItem());
         return null;
     }
 

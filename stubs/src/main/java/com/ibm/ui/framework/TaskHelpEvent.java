@@ -10,7 +10,6 @@ public class TaskHelpEvent extends EventObject
 {
     private String m_groupName;
     private String m_elementName;
-    private boolean m_consumed;
 
     public TaskHelpEvent(UserTaskManager source, String groupName, String elementName)
     {
@@ -31,12 +30,6 @@ public class TaskHelpEvent extends EventObject
 
     public void consume()
     {
-        m_consumed = true;
-    }
-
-    public boolean isConsumed()
-    {
-        return m_consumed;
     }
 
     public String toString()

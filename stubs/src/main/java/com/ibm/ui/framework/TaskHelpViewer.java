@@ -47,7 +47,6 @@ public class TaskHelpViewer
                 cvFrame.dispose();
             cvHelp = new JHelp(helpSet);
             cvFrame = new JFrame(helpSet.getTitle());
-            cvFrame.setName("HELP");
             cvFrame.setModalExclusionType(java.awt.Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
             cvFrame.getContentPane().add(cvHelp);
             cvFrame.setSize(640, 480);

@@ -33,7 +33,7 @@ public class UtResourceLoader
     public String format(String key, String[] args)
     {
         String text = (String) getObject(key);
-        if (text == null || args == null)
+        if (text == null)
             return text;
         for (int i = 0; i < args.length; i++)
             text = text.replace("{" + i + "}", String.valueOf(args[i]));
