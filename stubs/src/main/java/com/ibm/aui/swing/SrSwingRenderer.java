@@ -969,17 +969,17 @@ public class SrSwingRenderer implements Renderer
             ((BeanTableModel) table.getModel()).reload();
             // The rows take the height of their images, and the table keeps its number of rows in view.
             int height = table.getRowHeight();
-            for (int r = 0; r < table.getRowCount(); r++)
+            for (int c = 0; c < table.getColumnCount(); c++)
             {
-                for (int c = 0; c < table.getColumnCount(); c++)
-                {
-                    if (((BeanTableModel) table.getModel()).m_columns[c] instanceof com.ibm.aui.shared.CmImageElement)
-                        height = Math.max(height, table.prepareRenderer(table.getCellRenderer(r, c), r, c).getPreferredSize().height);
-                }
+                for (int r = 0; r < table.getRowCount() && ((BeanTableModel) table.getModel()).m_columns[c] instanceof com.ibm.aui.shared.CmImageElement; r++)
+                    height = Math.max(height, table.prepareRenderer(table.getCellRenderer(r, c), r, c).getPreferredSize().height);
             }
-            Dimension view = table.getPreferredScrollableViewportSize();
-            table.setPreferredScrollableViewportSize(new Dimension(view.width, view.height / table.getRowHeight() * height));
-            table.setRowHeight(height);
+            if (height != table.getRowHeight())
+            {
+                Dimension view = table.getPreferredScrollableViewportSize();
+                table.setPreferredScrollableViewportSize(new Dimension(view.width, view.height / table.getRowHeight() * height));
+                table.setRowHeight(height);
+            }
             int[] selection = (int[]) invoke(bean, "get" + attribute + "Selection", new Object[0]);
             table.clearSelection();
             for (int i = 0; selection != null && i < selection.length; i++)
