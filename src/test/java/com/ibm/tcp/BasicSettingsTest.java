@@ -52,6 +52,27 @@ public class BasicSettingsTest
         assertTrue(Ui.stillShowing(sheet));
     }
 
+    /** The port list refuses a new INTCLIEN or AUTHPORT entry and a comment over 40 characters. */
+    @Test
+    public void thePortListRefusesTheEntriesOfOtherTasksAndLongComments() throws Exception
+    {
+        Window sheet = Ui.customize(Ui.start(), 0, "PS_BASICS");
+        Window port = Ui.open(sheet, "P_PORTS.B_ADD", "P_PORT_BASIC");
+        Ui.type(port, "P_PORT_BASIC.TF_PORTNUM", "5555");
+        String[][] refused = { { "INTCLIEN", "", "PORT_JOBNAME_TELNET" }, { "AUTHPORT", "", "PORT_JOBNAME_AUTHPORT" },
+            { "MYJOB", "12345678901234567890123456789012345678901", "PORT_COMMENT_LENGTH_40" } };
+        for (String[] entry : refused)
+        {
+            Ui.type(port, "P_PORT_BASIC.TF_JOBNAME", entry[0]);
+            Ui.type(port, "P_PORT_BASIC.TF_COMMENT", entry[1]);
+            Ui.press(port, "P_PORT_BASIC.B_OK");
+            assertEquals(NLS.getString(entry[2]), Ui.answer("OK"));
+            assertTrue(entry[0], Ui.stillShowing(port));
+        }
+        Ui.type(port, "P_PORT_BASIC.TF_COMMENT", "1234567890123456789012345678901234567890");
+        Ui.closeWith(port, "P_PORT_BASIC.B_OK");
+    }
+
     /**
      * OK keeps the basic settings; OK on the task menu saves the work to ./files and exits; the next
      * start loads it back. The exit is turned into an exception for this test only.

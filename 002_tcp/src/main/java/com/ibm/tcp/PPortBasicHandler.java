@@ -283,7 +283,7 @@ public class PPortBasicHandler implements TaskActionListener
             {
                 // A new INTCLIEN entry is refused only when the jobname field is editable, which
                 // allows editing an existing one whose jobname is locked.
-                if (parent.endsWith("P_PORTS") && utm.isEnabled("TF_JOBNAME"))
+                if (parent.endsWith("PS_BASICS") && utm.isEnabled("TF_JOBNAME"))
                 {
                     TaskMessage errMsg = new TaskMessage(utm, NLS.getString("PORT_JOBNAME_TELNET"), //error message ID
                     NLS.getString("ERROR"), 1, //style
@@ -326,7 +326,7 @@ public class PPortBasicHandler implements TaskActionListener
                     throw new IllegalUserDataException();
                 }
 
-                if (parent.endsWith("P_PORTS") && utm.isEnabled("TF_JOBNAME"))
+                if (parent.endsWith("PS_BASICS") && utm.isEnabled("TF_JOBNAME"))
                 {
                     TaskMessage errMsg = new TaskMessage(utm, NLS.getString("PORT_JOBNAME_AUTHPORT"), //error message ID
                     NLS.getString("ERROR"), 1, //style
@@ -339,7 +339,7 @@ public class PPortBasicHandler implements TaskActionListener
                 }
             }
 
-            if (parent.endsWith("P_PORTS"))
+            if (parent.endsWith("PS_BASICS"))
             {
                 // From the port list the comment may hold at most 40 characters; from any other
                 // parent dialog the limit is 130.
