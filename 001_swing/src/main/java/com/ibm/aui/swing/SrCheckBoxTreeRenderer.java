@@ -171,8 +171,8 @@ class SrCheckBoxTreeRenderer extends SrJCheckBoxPanel implements TreeCellRendere
         m_bHasFocus = hasFocus;  
                         
         // A disabled tree overrides the selection colours with the tree's own colours.
+        setEnabled(tree.isEnabled());
         if (!tree.isEnabled()) {
-            setEnabled(false);
             setForeground(tree.getForeground());
             setBackground(tree.getBackground());
         }        
