@@ -106,13 +106,13 @@ public class SrComboBoxTableCellEditor extends DefaultCellEditor
 			int modelRow = row;
 			if (table instanceof SrJTable)
 			{
-				// The model row is the original index under sorting in SrJTable. Note that the
-				// lookup below still uses the view row and column.
+				// The model row is the original index under sorting in SrJTable. The lookup
+				// below uses the model row and column.
 				modelRow = ((SrJTable) table).getOriginalRowIndex(row);
 			}
 			TableModel model = table.getModel();
 			
-			SrItemDescriptorSw desc = (SrItemDescriptorSw) model.getValueAt(row, column);
+			SrItemDescriptorSw desc = (SrItemDescriptorSw) model.getValueAt(modelRow, modelColumn);
 			if ((desc.getDataElement() != null) && (desc.getDataElement() instanceof CmDataItemElement))
 				cellDataElement = (CmDataItemElement) desc.getDataElement();
 
