@@ -128,9 +128,9 @@ public void deleteRow(int rowIndex) {
 
 public void addRow(String[] newRow) {
 	ItemDescriptor[] row = new ItemDescriptor[newRow.length];
-	// Cells are named with size()+1, so the third row added to a two-row table gets tableName_3_0,
-	// tableName_3_1, and so on.
-	int spot = vTable.size() + 1;
+	// Cells are named with size(), so the third row added to a two-row table gets tableName_2_0,
+	// tableName_2_1, and so on.
+	int spot = vTable.size();
 	for (int i=0;i < newRow.length;i++)
 		row[i] = new ItemDescriptor(vTableName+"_"+spot+"_"+i,newRow[i]);
 	vTable.add(row);
@@ -138,9 +138,9 @@ public void addRow(String[] newRow) {
 
 public void addRow(String[] newRow, int index) {
 	ItemDescriptor[] row = new ItemDescriptor[newRow.length];
-	// The name uses size()+1 even when the row is inserted at an earlier index, so the name does
+	// The name uses size() even when the row is inserted at an earlier index, so the name does
 	// not follow the row's position.
-	int spot = vTable.size() + 1;
+	int spot = vTable.size();
 	for (int i=0;i < newRow.length;i++)
 		row[i] = new ItemDescriptor(vTableName+"_"+spot+"_"+i,newRow[i]);
 	vTable.add(index,row);
@@ -158,7 +158,7 @@ public void addRow(ItemDescriptor[] newRow, int index) {
 // Each element must be non-null, because its toString() becomes the cell title.
 public void addRow(Object[] newRow) {
 	ItemDescriptor[] row = new ItemDescriptor[newRow.length];
-	int spot = vTable.size() + 1;
+	int spot = vTable.size();
 	for (int i=0;i < newRow.length;i++)
 		row[i] = new ItemDescriptor(vTableName+"_"+spot+"_"+i,newRow[i].toString());
 	vTable.add(row);
@@ -181,7 +181,7 @@ public void setRow(String[] newRow, int rowIndex) {
 
 public void setRow(Object[] newRow, int rowIndex) {
 	ItemDescriptor[] row = new ItemDescriptor[newRow.length];
-	// Unlike addRow, this uses the row index itself, so row 2 gets tableName_2_i.
+	// This uses the row index itself, so row 2 gets tableName_2_i.
 	int spot = rowIndex;
 	for (int i=0;i < newRow.length;i++)
 		if (newRow[i] instanceof String)
