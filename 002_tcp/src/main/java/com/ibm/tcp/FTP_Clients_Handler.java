@@ -535,8 +535,7 @@ public class FTP_Clients_Handler implements TaskActionListener
 			int i ; 
 						
 			// When no panel entry matches the saved file name (compared without case), the loop
-			// ends with i equal to the table size, so the selection index points one past the last
-			// row.
+			// ends with i equal to the table size, and the selection is left empty.
 			for (i = 0; i < panelTable.getSize(); i++) {
 				String file = (String) panelTable.getCellValue(0,i) ;
 				if (file.equalsIgnoreCase(scf)) {
@@ -544,7 +543,11 @@ public class FTP_Clients_Handler implements TaskActionListener
 				}
 			}
 			
-			ftpb.setSocksConfigFilesSelection(new int[]{i}); 
+			if (i < panelTable.getSize()) {
+				ftpb.setSocksConfigFilesSelection(new int[]{i}); 
+			} else {
+				ftpb.setSocksConfigFilesSelection(new int[0]); 
+			}
 			
 		} else {
 			ftpb.setSocksConfigSelection(new String []{"RB_USEMYSOCKS"}) ;		
