@@ -322,6 +322,8 @@ public class FTP_CopyServer_Handler implements TaskActionListener
               else
               {
                 int userAction = IpTools.NO_RESULT;
+                utm.setValid("TF_NEWPORT", false);
+                throw new IllegalUserDataException();
               }
             }
           }
