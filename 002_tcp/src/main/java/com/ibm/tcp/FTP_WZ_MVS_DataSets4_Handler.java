@@ -105,11 +105,11 @@ public class FTP_WZ_MVS_DataSets4_Handler
       if (selected.length > 0)
         doEditEntry(selected[0]);
     }
-    else if (command.equals("B_REMOVE"))
+    else if (command.equals("B_REMOVE") && ftpb.getVolumesSelection().length > 0)
     {
       DataDbTable table = ftpb.getVolumesTable();
       // B_REMOVE, B_MOVEUP and B_MOVEDOWN all read element 0 of the selection, so each needs at
-      // least one selected row. An empty selection throws ArrayIndexOutOfBoundsException.
+      // least one selected row. With an empty selection the button does nothing.
       int x = ftpb.getVolumesSelection()[0];
       String id = (String) table.getCellValue(0, x);
       String notes = " removing entry " + x + ", " + id;
@@ -128,7 +128,7 @@ public class FTP_WZ_MVS_DataSets4_Handler
       utm.setEnabled("FTP_WZ_MVS_DataSets4.B_ADD", true);
       utm.refreshElement("FTP_WZ_MVS_DataSets4.TA_Volumes");
     }
-    else if (command.equals("B_MOVEUP"))
+    else if (command.equals("B_MOVEUP") && ftpb.getVolumesSelection().length > 0)
     {
       DataDbTable table = ftpb.getVolumesTable();
       int x = ftpb.getVolumesSelection()[0];
@@ -147,7 +147,7 @@ public class FTP_WZ_MVS_DataSets4_Handler
         utm.refreshElement("FTP_WZ_MVS_DataSets4.TA_Volumes");
       }
     }
-    else if (command.equals("B_MOVEDOWN"))
+    else if (command.equals("B_MOVEDOWN") && ftpb.getVolumesSelection().length > 0)
     {
       DataDbTable table = ftpb.getVolumesTable();
       int x = ftpb.getVolumesSelection()[0];
