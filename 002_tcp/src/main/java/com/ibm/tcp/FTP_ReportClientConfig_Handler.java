@@ -13,7 +13,6 @@ import java.awt.JobAttributes;
 import java.awt.PageAttributes;
 import java.awt.PrintJob;
 import java.awt.Toolkit;
-import java.awt.print.Book;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -277,12 +276,7 @@ public class FTP_ReportClientConfig_Handler implements TaskActionListener
 				// Obtain a PrinterJob object to print with
 				PrinterJob printerJob = PrinterJob.getPrinterJob();
 
-				// set up a pageable book to deliver all pages in the report
-				Book book = new Book();
-				// The whole report is added as one run of numberOfPages pages sharing a default
-				// page format.
-				book.append(ipr, new PageFormat(), numberOfPages);
-				printerJob.setPageable(book);
+				printerJob.setPrintable(ipr);
 
 				// Have user decide to go or no go
 				if (printerJob.printDialog())

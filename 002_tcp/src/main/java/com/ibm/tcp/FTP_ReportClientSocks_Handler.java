@@ -13,7 +13,6 @@ import java.awt.JobAttributes;
 import java.awt.PageAttributes;
 import java.awt.PrintJob;
 import java.awt.Toolkit;
-import java.awt.print.Book;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -240,12 +239,7 @@ public class FTP_ReportClientSocks_Handler implements TaskActionListener
 				// Obtain a PrinterJob object to print with
 				PrinterJob printerJob = PrinterJob.getPrinterJob();
 
-				// set up a pageable book to deliver all pages in the report
-				Book book = new Book();
-				// All pages are added to the book with one default page format, so the page count
-				// must match what the report can render.
-				book.append(ipr, new PageFormat(), numberOfPages);
-				printerJob.setPageable(book);
+				printerJob.setPrintable(ipr);
 
 				// Have user decide to go or no go
 				if (printerJob.printDialog())

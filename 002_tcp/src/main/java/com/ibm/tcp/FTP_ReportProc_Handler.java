@@ -12,7 +12,6 @@ import java.awt.JobAttributes;
 import java.awt.PageAttributes;
 import java.awt.PrintJob;
 import java.awt.Toolkit;
-import java.awt.print.Book;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -177,11 +176,7 @@ private static final String cvCopyRight = "\nLicensed Materials - Property of Sa
 				}
 			} else {
 				PrinterJob printerJob = PrinterJob.getPrinterJob();
-				Book book = new Book();
-				// The Book tells the printer job the page count up front, so printing asks the
-				// report for exactly that many pages.
-				book.append(ipr, new PageFormat(), numberOfPages);
-				printerJob.setPageable(book);
+				printerJob.setPrintable(ipr);
 				// A cancelled print dialog returns false and nothing is printed.
 				if(printerJob.printDialog()!=false)
 				{

@@ -21,8 +21,8 @@ public class IpPrintReport
     implements Printable
 {
     /**
-     * Number of pages computed once in the constructor; print() reports any page index at or
-     * beyond it as absent.
+     * Number of pages computed in the constructor and extended by print() when rows overflow;
+     * print() reports any page index at or beyond it as absent.
      */
     private int totalNumPages;
     public static double numRowsOnAPage = 40.0; // number of rows of text to
@@ -149,6 +149,8 @@ public class IpPrintReport
                         stringLength = mText.length();
                         layout = new TextLayout(charIterator, g2d
                             .getFontRenderContext());
+                        lastChar = tm.getLineBreakIndex(0,
+                            (float) (pageFormat.getImageableWidth() - charWidth));
                         // Each continuation line uses up one of this page's row slots, so fewer
                         // source rows fit on the page.
                         rowsOnCurrentPage--;
@@ -170,6 +172,10 @@ public class IpPrintReport
             // up rather than replacing them.
             lastRowPrinted.insertElementAt(Integer.toString(rowsPrinted),
                 pageIndex + 1);
+            if (rowsPrinted < rowsToPrint && pageIndex + 1 >= totalNumPages)
+            {
+                totalNumPages = pageIndex + 2;
+            }
         }
         System.out.println("Leaving IpPrintReport.print");
         return PAGE_EXISTS;

@@ -12,7 +12,6 @@ import java.awt.JobAttributes;
 import java.awt.PageAttributes;
 import java.awt.PrintJob;
 import java.awt.Toolkit;
-import java.awt.print.Book;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -244,11 +243,7 @@ public class ReportConfig_Handler implements TaskActionListener
       {
         PrinterJob printerJob = PrinterJob.getPrinterJob();
 
-        Book book = new Book();
-
-        book.append(ipr, new PageFormat(),(int)Math.ceil(numberOfPages));
-
-        printerJob.setPageable(book);
+        printerJob.setPrintable(ipr);
 
         if (printerJob.printDialog())
         {

@@ -12,7 +12,6 @@ import java.awt.JobAttributes;
 import java.awt.PageAttributes;
 import java.awt.PrintJob;
 import java.awt.Toolkit;
-import java.awt.print.Book;
 import java.awt.print.PageFormat;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
@@ -216,11 +215,7 @@ implements TaskActionListener {
                 //else use PrinterJob
                 } else {
                     PrinterJob printerJob = PrinterJob.getPrinterJob();
-                    Book book = new Book();
-                    // The whole report is added as one Book section with numberOfPages pages in a
-                    // default page format.
-                    book.append(ipr, new PageFormat(), (int)Math.ceil(numberOfPages));
-                    printerJob.setPageable(book);
+                    printerJob.setPrintable(ipr);
                     // printDialog returns false when the user cancels, and then nothing is
                     // printed.
                     if (printerJob.printDialog()) {
