@@ -84,12 +84,12 @@ public class IpTools
             // Null cells stay null in the copy.
             if (row[i] != null)
             {
-                if (row[i] instanceof String)
+                if (row[i] instanceof String || row[i] instanceof ItemDescriptor)
                 {
                     rowC[i] = row[i];
                 } else
                 {
-                    // Any non-null cell that is not a String is cast to DataTable and deep-copied.
+                    // Any non-null cell that is not a String or ItemDescriptor is cast to DataTable and deep-copied.
                     // Any other type would throw ClassCastException.
                     rowC[i] = copyTable((DataTable) row[i]);
                 }
