@@ -28,11 +28,11 @@ public class Logfile {
 	public static void init() {
 		String fname = getLogName();
 		try {
-			// Opened before FileOutputStream, so both write to the same path; the stream truncates
+			// Opened before FileOutputStream, so both write to the same path; both append to
 			// the file, and the handler and System.out/err then share it.
-			fh = new FileHandler(fname);
+			fh = new FileHandler(fname, true);
 			fh.setFormatter(new SimpleFormatter());
-			FileOutputStream fos = new FileOutputStream(fname);
+			FileOutputStream fos = new FileOutputStream(fname, true);
 			PrintStream ps = new PrintStream(fos);
 			System.setOut(ps);
 			System.setErr(ps);
