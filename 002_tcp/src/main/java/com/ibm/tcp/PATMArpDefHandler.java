@@ -168,6 +168,7 @@ public class PATMArpDefHandler implements TaskActionListener {
                 }
                 String error = "";
                 int liscount = 0;
+                Vector outside = new Vector();
                 for (int i = 0; i < lises.size(); i++) {
                     LIS lis = (LIS) lises.elementAt(i);
                     if (name.equalsIgnoreCase(lis.getArpSrvName())) {
@@ -194,6 +195,7 @@ public class PATMArpDefHandler implements TaskActionListener {
                                 || (ipnums[3] & smnums[3]) != svnums[3]) {
 
                             liscount++;
+                            outside.addElement(lis);
                             error += lis.getLisName() + "\n";
                         }
                     }
@@ -208,13 +210,11 @@ public class PATMArpDefHandler implements TaskActionListener {
                         utm.setValid("TF_IPADDR", false);
                         throw new IllegalUserDataException();
                     } else {
-                        for (int c = 0; c < lises.size(); c++) {
-                            LIS lis = (LIS) lises.elementAt(c);
-                            // Detaches by exact name match, while the subnet test above matched
-                            // names regardless of case.
-                            if (lis.getArpSrvName().equals(name)) {
-                                lis.setArpSrvName("");
-                            }
+                        for (int c = 0; c < outside.size(); c++) {
+                            LIS lis = (LIS) outside.elementAt(c);
+                            // Detaches only the LISs listed above, whose subnet excludes the
+                            // address.
+                            lis.setArpSrvName("");
                         }
                     }
                 }
