@@ -167,6 +167,12 @@ public class PATMLISDefHandler implements TaskActionListener {
 					// one being edited, and any other answer keeps the panel open with the name
 					// marked invalid.
 					if (cdb.getMsgResult() == DetailMessage.YES_RESULT) {
+						for (int t=0; t<links.size(); t++) {
+							Link tl = (Link)links.elementAt(t);
+							if (tl.getLisChoice().equals(oldLisName) && (!lisName.equals(oldLisName))) {
+								tl.setLisChoice("");
+							}
+						}
 						for (int g=0; g<devices.size(); g++) {
 							Device dev = (Device)devices.elementAt(g);
 							Vector lv = dev.getLinks();
