@@ -45,14 +45,14 @@ public class PortsBean extends BasicSettingsBean
   {
     String METHOD = "load";
 
-    DataTable portTable = new DataTable();
-    DataTable rangeTable = new DataTable();
+    DataTable portTable = (DataTable) ivDirData.getTable("PortReservations.P.PortStatements");
+    DataTable rangeTable = (DataTable) ivDirData.getTable("PortReservations.PR.PortRangeStatements");
 
     if( portTable == null ) portTable = new DataTable();
     if( rangeTable == null ) rangeTable = new DataTable();
 
-    // The reservation table is built from two new empty tables here, not from the directory
-    // contents, and becomes the source that saveToDataDirectory writes back.
+    // The reservation table is built from the directory contents, or from empty tables where they
+    // are missing, and becomes the source that saveToDataDirectory writes back.
     ivTable = new PortReservationTable( portTable, rangeTable );
     setPortsTable( ivTable );
   }
