@@ -69,14 +69,16 @@ public class PortsConfig
           String newLine = s.substring(0,optionIndex-1);
           portsMember.addElement( tab + newLine );
           newLine = s.substring(optionIndex);
-          // A tail over 70 characters is halved. The second half becomes a comment line, and the
-          // character at index length/2 - 1 is dropped. For example, a 90-character tail gives
-          // part one with characters 0 to 43 and part two starting at 45.
-          if(newLine.length() > 70)
-          { String nLine = newLine.substring(0,(newLine.length()/2)-1);
+          // A tail over 70 characters is split before its comment, so the options stay on the
+          // first line and the comment goes to the second. A tail that is only a comment is
+          // halved into two comment lines, and a tail with no comment is kept whole.
+          int splitIndex = newLine.indexOf(";");
+          if(splitIndex == 0) splitIndex = newLine.length()/2;
+          if(newLine.length() > 70 && splitIndex > 0)
+          { String nLine = newLine.substring(0,splitIndex);
             portsMember.addElement(tab16 + nLine);
-            nLine = newLine.substring(newLine.length()/2);
-            portsMember.addElement(tab16 + "; " + nLine);
+            nLine = newLine.substring(splitIndex);
+            portsMember.addElement(tab16 + (nLine.startsWith(";") ? "" : "; ") + nLine);
           }
           else
           {
@@ -108,11 +110,13 @@ public class PortsConfig
           String newLine = s.substring(0,optionIndex-1);
           portsMember.addElement(tab + newLine);
           newLine = s.substring(optionIndex);
-          if(newLine.length() > 70)
-          { String nLine = newLine.substring(0,(newLine.length()/2)-1);
+          int splitIndex = newLine.indexOf(";");
+          if(splitIndex == 0) splitIndex = newLine.length()/2;
+          if(newLine.length() > 70 && splitIndex > 0)
+          { String nLine = newLine.substring(0,splitIndex);
             portsMember.addElement(tab16 + nLine);
-            nLine = newLine.substring(newLine.length()/2);
-            portsMember.addElement(tab16 + "; " + nLine);
+            nLine = newLine.substring(splitIndex);
+            portsMember.addElement(tab16 + (nLine.startsWith(";") ? "" : "; ") + nLine);
           }
           else
           { portsMember.addElement(tab16 + newLine);
