@@ -1469,7 +1469,7 @@ public class ProfileTcpConfig {
       } else if (protocol.equalsIgnoreCase(NLS.getString("IBMTR"))) {
         protocol = "IPAQTR";
       }
-    } else if (protocol.equalsIgnoreCase("Ethernet")) {
+    } else if (protocol.equalsIgnoreCase(NLS.getString("Ethernet")) || protocol.equalsIgnoreCase("Ethernet")) {
       protocol = "ETHERNET";
     } else if (protocol.equalsIgnoreCase(NLS.getString("IEEE802_3"))) {
       protocol = "802.3";
