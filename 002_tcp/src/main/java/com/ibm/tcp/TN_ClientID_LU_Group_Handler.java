@@ -87,6 +87,8 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
       // Get the data from the matching table
       DataDbTable table = tnb.getLusTable();
       int[] selected = tnb.getLusSelection();
+      if (selected.length == 0)
+        return;
       int x = selected[0];
       String id = (String) table.getCellValue(0, x);
       String notes = " removing entry " + x + ", " + id;
@@ -106,6 +108,8 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
     else if (command.equals("B_MOVEUP")) {
         DataDbTable table = tnb.getLusTable();
         int[] selected = tnb.getLusSelection();
+        if (selected.length == 0)
+          return;
         int x = selected[0];
         String id = (String) table.getCellValue(0, x);
         String notes = " moving UP entry " + x + ", " + id;
@@ -125,6 +129,8 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
     else if (command.equals("B_MOVEDOWN")) {
         DataDbTable table = tnb.getLusTable();
         int[] selected = tnb.getLusSelection();
+        if (selected.length == 0)
+          return;
         int x = selected[0];
         String id = (String) table.getCellValue(0, x);
         String notes = " moving DOWN entry " + x + ", " + id;
