@@ -282,8 +282,8 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
       int r = infoMsg.invoke();
       if(r != IpTools.YES_RESULT) return;
       int[] selected = tnb.getLuGroupNamesSelection();
-      // Only the first selected group is deleted. This assumes at least one row is selected once
-      // the user says yes.
+      // Only the first selected group is deleted. When no group is selected, nothing happens.
+      if (selected.length == 0) return;
       int x = selected[0];
       DataDbTable table = tnb.getLuGroupNamesTable();
       String n = (String)table.getCellValue(0,x);
@@ -489,7 +489,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
           doEditLuGroup(i);
         }
       }
-    }else {
+    }else if (nextPanel.length() > 0) {
       UserTaskManager newUtm = null;
       try {
         newUtm = new UserTaskManager("com.ibm.tcp.TN3270",//$NON-NLS-1$
@@ -500,7 +500,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
       }catch(TaskManagerException tme) {
         tme.printStackTrace();
       }
-      // For an unrecognized node, eh stays null and nextPanel is empty.
+      // An unrecognized node leaves nextPanel empty and opens nothing.
       TaskActionListener eh = null;
       if (nextPanel.equals("TN_Edit_DefAppl")) { //$NON-NLS-1$
         eh = new TN_Edit_DefAppl_Handler();
