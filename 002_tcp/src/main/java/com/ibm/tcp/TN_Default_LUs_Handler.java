@@ -75,7 +75,8 @@ public class TN_Default_LUs_Handler implements TaskActionListener {
 
 	     DataDbTable table = (tnb.getDefaultLusTable());
 	     int[] sel = tnb.getDefaultLusSelection();
-	     // Unlike edit, remove assumes at least one row is selected.
+	     // With nothing selected the remove button does nothing.
+	     if (sel.length == 0) return;
 	     int x = sel[0];
 	     String id = (String) table.getCellValue(0, x);
 	     String notes = new StringBuffer().append(" removing entry, index= ").append(x).append(", ").append(id).toString();
