@@ -71,7 +71,8 @@ public class TN_Dest_IpAddr_Handler implements TaskActionListener
 
 			DataDbTable table = tnb.getDestIpAddrsTable();
 			int[] selected = tnb.getDestIpAddrsSelection();
-			// Remove assumes a row is selected.
+			// Nothing is removed when no row is selected.
+			if (selected.length == 0) return;
 			int x = selected[0];
 			String ip = (String) table.getCellValue(0, x);	// get ip address
 			String sn = (String) table.getCellValue(1, x);	// get subnet number
