@@ -63,7 +63,8 @@ public class TN_Dest_Linkname_Handler implements TaskActionListener {
 
 	    DataDbTable table = tnb.getLinksTable();
 	    int[] selected = tnb.getLinksSelection();
-	    // Remove assumes a row is selected.
+	    // Remove needs a row to be selected.
+	    if (selected.length == 0) return;
 	    int x = selected[0];
 	    String id = (String) table.getCellValue(0, x);	// get linkname
 
