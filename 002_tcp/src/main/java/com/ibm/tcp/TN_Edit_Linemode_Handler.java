@@ -79,12 +79,12 @@ public class TN_Edit_Linemode_Handler implements TaskActionListener
             {
                 NodeDescriptor nd = r[i];
                 String ndName = nd.getName();
-                // Matches by suffix, so every child whose name ends with the old name is replaced,
-                // and all of them get the same node object.
-                if (ndName.endsWith(prevName))
+                // Matches the full node name, so only the child for the old name is replaced.
+                if (ndName.equals(tnb.getNodePrefixName() + prevName))
                 {
                     child.setLeaf(true);
                     tree.setChild(i, p.getName(), child);
+                    break;
                 }
             }
 
