@@ -101,9 +101,9 @@ public class TN_Edit_Printer_Handler implements TaskActionListener
             {
                 NodeDescriptor nd = r[i];
                 String ndName = nd.getName();
-                // The suffix match uses the old name as typed, case-sensitive, though the table
-                // match above ignores case.
-                if (ndName.endsWith(prevName))
+                // The match uses the prefix plus the old name as typed, case-sensitive, though the
+                // table match above ignores case.
+                if (ndName.equals(tnb.getNodePrefixName() + prevName))
                 {
                     child.setLeaf(true);
                     tree.setChild(i, p.getName(), child);
