@@ -124,8 +124,8 @@ public class TN_Edit_TerminalLu_Handler implements TaskActionListener
             {
                 NodeDescriptor nd = r[i];
                 String ndName = nd.getName();
-                // The tree match uses a case-sensitive suffix on the old name.
-                if (ndName.endsWith(prevName))
+                // The tree match compares the full node name built from the old name, case-sensitively.
+                if (ndName.equals(tnb.getNodePrefixName() + prevName))
                 {
                     child.setLeaf(true);
                     tree.setChild(i, p.getName(), child);
