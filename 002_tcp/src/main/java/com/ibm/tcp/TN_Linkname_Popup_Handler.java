@@ -52,10 +52,12 @@ public class TN_Linkname_Popup_Handler implements TaskActionListener {
 					utm);
 			} catch (TaskManagerException tme) {
 				tme.printStackTrace();
+				Logfile.exiting(CLASS, METHOD);
+				return;
 			}
 			TN_Show_Links_Handler ph =
 				new TN_Show_Links_Handler();
-			// If creating the task failed above, newUtm is still null and this call throws.
+			// The task was created above, so newUtm is set here.
 			newUtm.addCancelListener(ph);
 			newUtm.addCommitListener(ph);
 			tnb.setTnShowLinksParentUtm(utm);
