@@ -326,6 +326,8 @@ public class TN_Ports_Handler implements TaskActionListener {
 				// initialize
 				tnb.setCipherSelectSelection(new String[]{"RB_CIPHERCUSTOM"});
 				tnb.setCipherExportSelection(new String[]{"RB_NO"});
+				tnb.setSslAes128Sha(false);
+				tnb.setSslAes256Sha(false);
 
                 tnb.setSsl3DesSha(false);
                 tnb.setSslDesSha(false);
@@ -409,6 +411,8 @@ public class TN_Ports_Handler implements TaskActionListener {
                 tnb.setEnableExpress(false);
 
             	tnb.setCipherSelectSelection(new String[]{"RB_CIPHERDEFAULTS"});
+            	tnb.setSslAes128Sha(false);
+            	tnb.setSslAes256Sha(false);
 
 				tnb.setCipherExportSelection(new String[]{"RB_NO"});
 
@@ -1803,6 +1807,8 @@ private void initializeBean(int index)
         tnb.setEnableExpress(false);
 
         tnb.setCipherSelectSelection(new String[]{"RB_CIPHERDEFAULTS"});
+        tnb.setSslAes128Sha(false);
+        tnb.setSslAes256Sha(false);
 
 		tnb.setCipherExportSelection(new String[]{"RB_NO"});
 
@@ -1967,6 +1973,8 @@ private void initializeBean(int index)
 
         // set cipher selection local to valid value
         tnb.setCipherSelectSelection(new String[]{"RB_CIPHERCUSTOM"});
+        tnb.setSslAes128Sha(false);
+        tnb.setSslAes256Sha(false);
 
 
 
@@ -2020,6 +2028,14 @@ private void initializeBean(int index)
                 {
                     tnb.setSslRc4Sha(true);
                 }
+                else if(((String)(portstable.getCell(0,i))).equals("SSL_AES_128_SHA"))
+                {
+                    tnb.setSslAes128Sha(true);
+                }
+                else if(((String)(portstable.getCell(0,i))).equals("SSL_AES_256_SHA"))
+                {
+                    tnb.setSslAes256Sha(true);
+                }
                 else if(((String)(portstable.getCell(0,i))).equals("SSL_DES_SHA"))
                 {
                     tnb.setSslDesSha(true);
@@ -2069,6 +2085,14 @@ private void initializeBean(int index)
                 else if(((String)(globaltable.getCell(0,i))).equals("SSL_RC4_SHA"))
                 {
                     tnb.setSslRc4Sha(true);
+                }
+                else if(((String)(globaltable.getCell(0,i))).equals("SSL_AES_128_SHA"))
+                {
+                    tnb.setSslAes128Sha(true);
+                }
+                else if(((String)(globaltable.getCell(0,i))).equals("SSL_AES_256_SHA"))
+                {
+                    tnb.setSslAes256Sha(true);
                 }
                 else if(((String)(globaltable.getCell(0,i))).equals("SSL_DES_SHA"))
                 {
