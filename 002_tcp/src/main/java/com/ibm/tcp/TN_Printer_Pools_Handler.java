@@ -89,8 +89,10 @@ public class TN_Printer_Pools_Handler implements TaskActionListener {
 		else if ( command.equals( "B_REMOVE_GENERIC" ) ) {
 			DataDbTable table = tnb.getDefaultGenericPrintersTable();
 			int[] selected = tnb.getDefaultGenericPrintersSelection();
-			// This assumes a row is selected. With an empty selection, selected[0] throws
-			// ArrayIndexOutOfBoundsException.
+			// Nothing is removed when no row is selected.
+			if ( selected.length == 0 ) { // no selections
+				return;
+			}
 			int x = selected[0];
 			String id = (String)table.getCellValue( 0, x );
 			String notes = " removing entry, index= " + x + ", " + id;
@@ -152,6 +154,9 @@ public class TN_Printer_Pools_Handler implements TaskActionListener {
 		else if ( command.equals( "B_REMOVE_SPECIFIC" ) ) {
 			DataDbTable table = tnb.getDefaultSpecificPrintersTable();
 			int[] selected = tnb.getDefaultSpecificPrintersSelection();
+			if ( selected.length == 0 ) { // no selections
+				return;
+			}
 			int x = selected[0];
 			String id = (String)table.getCellValue( 0, x );
 			String notes = " removing entry, index= " + x + ", " + id;
