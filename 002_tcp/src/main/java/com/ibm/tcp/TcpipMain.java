@@ -219,6 +219,9 @@ public class TcpipMain
    // getUserContext must already be set at this point. createTaskManager returns null when the
    // task manager cannot be constructed.
    utm = createTaskManager(tcpipAuimlFile, "P_TASKMENU",dataBeans, getUserContext());
+   if (utm == null) {
+       return;
+   }
 
    // One handler instance receives both commit and cancel events.
    PTaskMenuHandler tmh = new PTaskMenuHandler(); 
