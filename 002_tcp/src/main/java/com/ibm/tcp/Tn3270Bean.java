@@ -724,6 +724,7 @@ public class Tn3270Bean implements DataBean {
     m_idDefaultLus = new ItemDescriptor[0];
 
     m_sDestAddrType = new String[0];
+    m_sDestIpAddrs = new int[0];
 
     m_sLinkType = new String[0];
     m_sLinkname = "";
@@ -4043,7 +4044,7 @@ public class Tn3270Bean implements DataBean {
       }
       else {
         // A custom list is built in a separate table and compared against the global one. This
-        // list has no AES entries, unlike the global branch.
+        // list uses the same cipher order as the global branch.
         DataTable tempEncryptTable = null;
         tempEncryptTable = new DataTable(1);
         // Uses equals("RB_NO") where the global branch uses endsWith, so a selection value
@@ -4051,6 +4052,16 @@ public class Tn3270Bean implements DataBean {
         if (isSsl3DesSha() && export.equals("RB_NO")) {
           tempEncryptTable.addRow(new String[] {
               "SSL_3DES_SHA"});
+        }
+
+        if (isSslAes256Sha() && export.equals("RB_NO")) {
+          tempEncryptTable.addRow(new String[] {
+              "SSL_AES_256_SHA"});
+        }
+
+        if (isSslAes128Sha() && export.equals("RB_NO")) {
+          tempEncryptTable.addRow(new String[] {
+              "SSL_AES_128_SHA"});
         }
 
         if (isSslRc4Sha() && export.equals("RB_NO")) {
