@@ -637,7 +637,7 @@ return portInfo_ClientIds_Row;
    row[40] = "";
    row[41] = "";
    row[42] = "YES";
-   row[43] = "ISO8850-1";
+   row[43] = "ISO8859-1";
    row[44] = "IBM-1047";
    row[45] = "NOFULLDATATRACE";
    row[46] = "NO";
