@@ -582,6 +582,7 @@ public class FTP_PS_Main_Handler implements TaskActionListener
                  else
                  {
                    int userAction = IpTools.NO_RESULT;
+                   cdb.setMsgResult(userAction);
                  }
                }
             }
