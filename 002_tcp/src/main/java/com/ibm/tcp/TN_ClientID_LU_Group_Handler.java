@@ -405,10 +405,10 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
           for (int i = 0; i < r.length; i++) {
              NodeDescriptor nd = r[i];
              String ndName = nd.getName();
-             // The tree node whose name ends with the previous mapped name is replaced by a node
+             // The tree node whose name is the prefixed previous mapped name is replaced by a node
              // for the new group name, at the same child position. The replacement is then
              // selected.
-             if (ndName.endsWith(prevName)) {
+             if (ndName.equals(tnb.getNodePrefixName() + prevName)) {
                child.setLeaf(true);
                tree.setChild(i, p.getName(), child);
              }

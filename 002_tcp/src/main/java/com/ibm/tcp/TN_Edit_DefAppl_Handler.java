@@ -73,8 +73,8 @@ public class TN_Edit_DefAppl_Handler implements TaskActionListener
 		 {
 			NodeDescriptor nd = (NodeDescriptor)r[i];
 			String ndName = nd.getName();
-			// Every child whose name ends with the old name is replaced by the new leaf node.
-			if (ndName.endsWith(prevName))
+			// The child whose name is the prefixed old name is replaced by the new leaf node.
+			if (ndName.equals(tnb.getNodePrefixName() + prevName))
 			 {
 			   child.setLeaf(true);
 			   tree.setChild(i, p.getName(), child);

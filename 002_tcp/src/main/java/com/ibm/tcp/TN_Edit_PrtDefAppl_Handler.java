@@ -77,9 +77,9 @@ public class TN_Edit_PrtDefAppl_Handler implements TaskActionListener
             {
                 NodeDescriptor nd = r[i];
                 String ndName = nd.getName();
-                // Every child whose name ends with the old name is replaced by the new leaf node
+                // The child whose name is the prefixed old name is replaced by the new leaf node
                 // at the same position.
-                if (ndName.endsWith(prevName))
+                if (ndName.equals(tnb.getNodePrefixName() + prevName))
                 {
                     child.setLeaf(true);
                     tree.setChild(i, p.getName(), child);
