@@ -153,6 +153,60 @@ public class Tn3270Test
         assertFalse(Ui.get(ciphers, "TN_Ciphers.CH_AES256_SHA", AbstractButton.class).isSelected());
     }
 
+    /** Opens the ciphers of the port in that row of the ports list through its property sheet. */
+    private static Window portCiphers(Window ports, int row) throws Exception
+    {
+        Ui.select(ports, "TN_Ports.TA_PORTS", row);
+        Window sheet = Ui.open(ports, "TN_Ports.B_EDIT", "TN_PS_Port");
+        Window security = Ui.open(sheet, "TN_Port_Information.B_SSL", "TN_Security");
+        return Ui.open(security, "TN_Security.B_CIPHERS", "TN_Ciphers");
+    }
+
+    private static boolean checked(Window ciphers, String name)
+    {
+        return Ui.get(ciphers, "TN_Ciphers." + name, AbstractButton.class).isSelected();
+    }
+
+    /** A port's own AES cipher reaches the profile, and each port or new port shows its own AES ciphers. */
+    @Test
+    public void eachPortKeepsItsOwnAesCiphers() throws Exception
+    {
+        Window ports = basicWizard(Ui.start());
+        addPort(ports, "2023");
+        Ui.select(ports, "TN_Ports.TA_PORTS", 1);
+        Window copy = Ui.open(ports, "TN_Ports.B_COPY", "TN_Port_Copy");
+        Ui.type(copy, "TN_Port_Copy.TF_TARGET_PORT", "2025");
+        Ui.press(copy, "TN_Port_Copy.B_OK");
+        Ui.waitFor(Ui.rowCount(ports, "TN_Ports.TA_PORTS", 3));
+
+        Window ciphers = portCiphers(ports, 2);
+        Ui.press(ciphers, "TN_Ciphers.CH_AES256_SHA");
+        Ui.closeWith(ciphers, "TN_Ciphers.B_OK");
+        Ui.closeWith(Ui.window("TN_Security"), "TN_Security.B_OK");
+        Ui.closeWith(Ui.window("TN_PS_Port"), "TN_PS_Port.B_OK");
+        Window show = Ui.open(ports, "TN_Ports.B_REPORT", "TN_Show_Configuration");
+        String profile = Ui.text(show, "TN_Show_Configuration.TA_CONFIGURATION");
+        assertTrue(profile, profile.substring(profile.indexOf("SECUREPORT 2025")).contains("SSL_AES_256_SHA"));
+        Ui.closeWith(show, "TN_Show_Configuration.B_CLOSE");
+
+        Window wizard = Ui.open(ports, "TN_Ports.B_ADD", "TN_WZ_Port");
+        ciphers = Ui.open(wizard, "TN_Security.B_CIPHERS", "TN_Ciphers");
+        assertFalse(checked(ciphers, "CH_AES256_SHA"));
+        Ui.closeWith(ciphers, "TN_Ciphers.B_CANCEL");
+        Ui.press(wizard, "TN_WZ_Port.B_CANCEL");
+        Ui.answer("Yes");
+        Ui.closed(wizard);
+
+        ciphers = portCiphers(ports, 2);
+        assertTrue(checked(ciphers, "CH_AES256_SHA"));
+        Ui.closeWith(ciphers, "TN_Ciphers.B_CANCEL");
+        Ui.closeWith(Ui.window("TN_Security"), "TN_Security.B_CANCEL");
+        Ui.closeWith(Ui.window("TN_PS_Port"), "TN_PS_Port.B_CANCEL");
+        ciphers = portCiphers(ports, 1);
+        assertTrue(checked(ciphers, "CH_AES128_SHA"));
+        assertFalse(checked(ciphers, "CH_AES256_SHA"));
+    }
+
     @Test
     public void showConfigurationAndTheReportShowTheProfileAndStartProcedureAsTheTaskMenuDoes() throws Exception
     {
