@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import org.junit.Rule;
@@ -83,5 +87,20 @@ public class ReportTest
         String data = Ui.text(Ui.report(menu), "P_ReportData.TA_CONFIGURATION");
         assertFalse(data, data.contains("NSINTERADDR 9.1.2.3"));
         assertTrue(data, data.contains("NSINTERADDR 9.1.2.4"));
+    }
+
+    /** Rows too long for the page take two lines each, so the 40 rows of one page print on two. */
+    @Test
+    public void printingGoesOnToAPageForTheRowsThatWrapped() throws Exception
+    {
+        Vector rows = new Vector();
+        for (int i = 0; i < 40; i++)
+            rows.add("PORT " + (4000 + i) + " TCP MYJOB NOAUTOLOG SHAREPORT BIND 192.168.100.100 ; a comment of forty characters.");
+        IpPrintReport report = new IpPrintReport(rows);
+        int pages = 0;
+        while (report.print(new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).createGraphics(), new PageFormat(), pages)
+            == Printable.PAGE_EXISTS)
+            pages++;
+        assertEquals(2, pages);
     }
 }
