@@ -190,6 +190,54 @@ public class NetworkConnectionsTest
         assertEquals("LIS1", Ui.cell(wizard, "P_ATMWIZLIS.TA_LISES", 0, 0));
     }
 
+    /** Adds a LIS served by ARP1 on the LIS page of the ATM wizard. */
+    private static void addLis(Window wizard, String name, String subnet, String mask) throws Exception
+    {
+        Window lis = Ui.open(wizard, "P_ATMWIZLIS.B_ADD", "P_ATMLISDEF");
+        fill(lis, "P_ATMLISDEF", "TF_LISNAME", name, "TF_SUBNETVALUE", subnet, "TF_SUBNETMASK", mask);
+        Ui.choose(lis, "P_ATMLISDEF.CB_ARPSERVER", "ARP1");
+        Ui.closeWith(lis, "P_ATMLISDEF.B_OK");
+    }
+
+    /** @return the ARP server that the LIS in that row of the LIS page names */
+    private static String arpServerOfLis(Window wizard, int row) throws Exception
+    {
+        Ui.select(wizard, "P_ATMWIZLIS.TA_LISES", row);
+        Window lis = Ui.open(wizard, "P_ATMWIZLIS.B_EDIT", "P_ATMLISDEF");
+        String server = String.valueOf(Ui.get(lis, "P_ATMLISDEF.CB_ARPSERVER", javax.swing.JComboBox.class).getSelectedItem());
+        Ui.closeWith(lis, "P_ATMLISDEF.B_CANCEL");
+        return server;
+    }
+
+    /** A new ARP server address outside a LIS's subnet detaches that LIS only, once the user agrees. */
+    @Test
+    public void anArpServerAddressChangeDetachesOnlyTheLisesItLeaves() throws Exception
+    {
+        Window wizard = addDevice(netConnect(Ui.start()), ATM, "W_ATM");
+        Ui.press(wizard, "W_ATM.B_NEXT");
+        fill(wizard, "P_ATMWIZDEVICE", "TF_DEVNAME", "ATM1", "TF_PORTNAME", "PORT1");
+        Ui.press(wizard, "W_ATM.B_NEXT");
+        Window arp = Ui.open(wizard, "P_ATMWIZARP.B_ADD", "P_ATMARPDEF");
+        fill(arp, "P_ATMARPDEF", "TF_SERVERNAME", "ARP1", "TF_IPADDR", "10.5.5.5",
+             "TF_NSAP", "3999999999999900009999000000000000000001");
+        Ui.closeWith(arp, "P_ATMARPDEF.B_OK");
+        Ui.press(wizard, "W_ATM.B_NEXT");
+        addLis(wizard, "LIS1", "10.5.5.0", "255.255.255.0");
+        addLis(wizard, "LIS2", "10.5.0.0", "255.255.0.0");
+
+        Ui.press(wizard, "W_ATM.B_BACK");
+        Ui.select(wizard, "P_ATMWIZARP.TA_ARPSERVERS", 0);
+        arp = Ui.open(wizard, "P_ATMWIZARP.B_EDIT", "P_ATMARPDEF");
+        Ui.type(arp, "P_ATMARPDEF.TF_IPADDR", "10.5.6.6");
+        Window message = Ui.open(arp, "P_ATMARPDEF.B_OK", "P_DETAILMSG");
+        assertTrue(Ui.label(message, "P_DETAILMSG.L_MSG").contains("ARP server"));
+        Ui.closeWith(message, "P_DETAILMSG.B_YES");
+        Ui.closed(arp);
+        Ui.press(wizard, "W_ATM.B_NEXT");
+        assertEquals("ARP1", arpServerOfLis(wizard, 1));
+        assertFalse("ARP1".equals(arpServerOfLis(wizard, 0)));
+    }
+
     @Test
     public void editAndRemoveChangeTheDevicesReported() throws Exception
     {
