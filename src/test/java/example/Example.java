@@ -9,7 +9,7 @@ import com.ibm.ui.framework.UserTaskManager;
 
 /**
  * The README's example: shows a table with a column of choices and a column of images, and a
- * tree with check boxes, as the toolkit stand-in renders them with 001_swing's controls.
+ * tree with check boxes, as the toolkit stand-in renders them with the renderer's Swing controls.
  */
 public class Example implements DataBean
 {

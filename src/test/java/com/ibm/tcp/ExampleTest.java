@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 
-/** The README's example: the table and tree controls of 001_swing that no view of the program uses. */
+/** The README's example: the renderer's table and tree controls that no view of the program uses. */
 public class ExampleTest
 {
     @Rule public final TestRule windows = Ui.closesWindows();
