@@ -30,8 +30,8 @@ public class FTP_Bind_Popup_Handler implements TaskActionListener
     Object[]dataBeans = utm.getDataObjects();
     // Expects the FtpBean at index 7 and the ConfigDataBean at index 1 of the data objects. Any
     // other layout throws ClassCastException.
-    ftpb=(FtpBean)dataBeans[7];
-    cdb=(ConfigDataBean)dataBeans[1];
+    ftpb=(FtpBean)dataBeans[TcpipMain.FTPB];
+    cdb=(ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
     UserTaskManager parentUtm=ftpb.getFtpBindPopupParentUtm();
     String parent=parentUtm.m_dataGroup;
     if (command.equals("COMPLETE"))

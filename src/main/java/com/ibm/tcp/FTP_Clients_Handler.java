@@ -50,8 +50,8 @@ public class FTP_Clients_Handler implements TaskActionListener
 		// The data objects are shared with the child wizards by position: index 7 must be the
 		// FtpBean and index 2 the BasicSettingsBean.
 		dataBeans  = utm.getDataObjects() ;
-		ftpb 	   = (FtpBean) dataBeans[7] ;		
-		bsb 	   = (BasicSettingsBean) dataBeans[2] ;		
+		ftpb 	   = (FtpBean) dataBeans[TcpipMain.FTPB] ;		
+		bsb 	   = (BasicSettingsBean) dataBeans[TcpipMain.BASSETB] ;		
 
 		// Complete and cancel only close the panel, so the client data is neither read nor changed
 		// for them.

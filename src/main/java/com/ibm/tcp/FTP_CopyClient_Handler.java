@@ -28,8 +28,8 @@ public class FTP_CopyClient_Handler implements TaskActionListener
     if (index != -1)
       command = command.substring(index + 1);
     Object[]dataBeans = utm.getDataObjects();
-    ftpb=(FtpBean)dataBeans[7];
-    cdb=(ConfigDataBean)dataBeans[1];
+    ftpb=(FtpBean)dataBeans[TcpipMain.FTPB];
+    cdb=(ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
     if (command.equals("COMPLETE"))
     {
       FtpClientData ftpcData=ftpb.getFtpClientData();

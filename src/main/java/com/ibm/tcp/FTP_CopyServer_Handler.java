@@ -60,9 +60,9 @@ public class FTP_CopyServer_Handler implements TaskActionListener
     // The bean array is positional: slot 1 is the config bean, 6 the TN3270 bean and 7 the FTP
     // bean, so reordering it breaks every handler here.
     Object[] dataBeans = utm.getDataObjects();
-    ftpb = (FtpBean) dataBeans[7];
-    cdb = (ConfigDataBean) dataBeans[1];
-    tnb = (Tn3270Bean) dataBeans[6];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
+    cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+    tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
     if(command.equals("COMPLETE"))
     {

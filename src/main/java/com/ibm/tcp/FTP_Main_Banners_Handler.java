@@ -57,7 +57,7 @@ public class FTP_Main_Banners_Handler implements TaskActionListener
       if(index != -1) command = command.substring(index + 1);
 
       Object[] dataBeans = utm.getDataObjects();
-      ftpb = (FtpBean) dataBeans[7];
+      ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
       
       if (command.equals("B_DIR"))
         {

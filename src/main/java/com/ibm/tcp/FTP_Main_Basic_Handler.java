@@ -56,7 +56,7 @@ public class FTP_Main_Basic_Handler implements TaskActionListener
       if(index != -1) command = command.substring(index + 1);
 
       Object[] dataBeans = utm.getDataObjects();
-      ftpb = (FtpBean) dataBeans[7];
+      ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
       
       if (command.equals("B_SECURITY"))
        {

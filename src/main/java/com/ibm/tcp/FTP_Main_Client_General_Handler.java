@@ -46,7 +46,7 @@ public class FTP_Main_Client_General_Handler implements TaskActionListener
     Object[] dataBeans = utm.getDataObjects();
     // Slot 7 of the shared data-object array must hold the FtpBean; a different layout fails here
     // with a ClassCastException.
-    ftpb = (FtpBean)(dataBeans[7]);
+    ftpb = (FtpBean)(dataBeans[TcpipMain.FTPB]);
 
     if (command.equals("B_SECURITY"))
     {

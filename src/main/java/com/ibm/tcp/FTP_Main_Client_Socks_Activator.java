@@ -37,7 +37,7 @@ public class FTP_Main_Client_Socks_Activator implements TaskActionListener
     
     Object[] dataBeans = utm.getDataObjects();
     // Slot 7 of the shared data-object array must hold the FtpBean.
-    ftpb= (FtpBean)dataBeans[7];
+    ftpb= (FtpBean)dataBeans[TcpipMain.FTPB];
     //---------------------------------------------------------------------
     //--- if "Use MVS SOCKS" selected and the list is empty, 
     //--- disable edit, delete and report buttons

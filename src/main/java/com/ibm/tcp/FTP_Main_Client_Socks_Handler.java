@@ -54,8 +54,8 @@ public class FTP_Main_Client_Socks_Handler implements TaskActionListener
 
     dataBeans = utm.getDataObjects();
     // Fixed slots in the shared data array: 7 is the FtpBean, 2 the BasicSettingsBean.
-    ftpb = (FtpBean)(dataBeans[7]);
-    bsb = (BasicSettingsBean)(dataBeans[2]);
+    ftpb = (FtpBean)(dataBeans[TcpipMain.FTPB]);
+    bsb = (BasicSettingsBean)(dataBeans[TcpipMain.BASSETB]);
 
     if (command.equals("B_NEW"))
     {

@@ -43,7 +43,7 @@ public class FTP_Main_Client_Timers_Handler implements TaskActionListener
     }
     Object[] dataBeans = utm.getDataObjects();
     // Slot 7 of the shared data-object array must hold the FtpBean.
-    ftpb = (FtpBean)(dataBeans[7]);
+    ftpb = (FtpBean)(dataBeans[TcpipMain.FTPB]);
 
     if (command.equals("B_DCTIMERS"))
     {

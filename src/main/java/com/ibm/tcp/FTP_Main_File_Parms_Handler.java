@@ -41,7 +41,7 @@ public class FTP_Main_File_Parms_Handler implements TaskActionListener {
     // The bean at index 7 of the shared data-object array is cast to FtpBean. The same array is
     // handed to every child task manager opened below, so each child panel reads and edits this
     // same bean.
-    ftpb = (FtpBean) dataBeans[7]; // ftp data bean
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB]; // ftp data bean
 
 
     // Each branch copies the current values into the bean's saved fields before opening its panel,

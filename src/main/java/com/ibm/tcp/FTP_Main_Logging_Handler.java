@@ -39,7 +39,7 @@ public class FTP_Main_Logging_Handler implements TaskActionListener {
     Object [] dataBeans = utm.getDataObjects();
     // The bean at index 7 of the shared data-object array is cast to FtpBean. The popup receives
     // the same array and so edits this same bean.
-    ftpb = (FtpBean) dataBeans[7]; // ftp data bean
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB]; // ftp data bean
 
 
     if (command.equals("B_EVENTLIST")) { // Event List: FTP_Main_Logging_Popup

@@ -39,7 +39,7 @@ public class FTP_Main_Logging_Popup_Handler implements TaskActionListener {
     Object [] dataBeans = utm.getDataObjects();
     // The data-object array is shared with the logging panel that opened this popup, so this is
     // the same bean it filled.
-    ftpb = (FtpBean) dataBeans[7]; // ftp data bean
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB]; // ftp data bean
 
 
     // On COMPLETE, a failed check shows one error message and then throws

@@ -49,8 +49,8 @@ public class FTP_PS_Client_Main_Handler implements TaskActionListener {
         // The beans are taken by fixed position in the task manager's data objects. If that array
         // is reordered, these casts fail.
         Object[] dataBeans = utm.getDataObjects();
-        ftpb = (FtpBean)dataBeans[7];
-        cdb = (ConfigDataBean)dataBeans[1];
+        ftpb = (FtpBean)dataBeans[TcpipMain.FTPB];
+        cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
 
         if (command.equals("COMPLETE")) {
 

@@ -62,7 +62,7 @@ public class FTP_PS_HFS_Handler implements TaskActionListener {
 
        // The FtpBean is expected at index 7 of the data objects shared by all pages of the
        // notebook; a different layout breaks every handler that reads it.
-       ftpb = (FtpBean) dataBeans[7];
+       ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
        // On COMPLETE the HFS choice is copied to the MVS choice so both pages hold the same
        // conditional disposition.

@@ -56,7 +56,7 @@ public class FTP_PS_HFS_Permissions_Handler implements TaskActionListener {
        Object[] dataBeans = utm.getDataObjects();
 
        // The FtpBean is read from index 7 of the shared data objects.
-       ftpb = (FtpBean) dataBeans[7];
+       ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
        // B_UMASK builds a three-digit umask string in the order owner, group, general and opens
        // the permissions popup on it.

@@ -47,7 +47,7 @@ public class FTP_PS_HFS_Permissions_Popup_Handler implements TaskActionListener 
 
        Object[] dataBeans = utm.getDataObjects();
 
-       ftpb = (FtpBean) dataBeans[7];
+       ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
        // COMPLETE turns the three umask digits back into the owner, group and general labels.
        if (command.equals("COMPLETE"))

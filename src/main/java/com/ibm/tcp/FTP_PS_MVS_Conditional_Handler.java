@@ -55,7 +55,7 @@ public class FTP_PS_MVS_Conditional_Handler implements TaskActionListener {
        Object[] dataBeans = utm.getDataObjects();
 
        // The FtpBean is read from index 7 of the shared data objects.
-       ftpb = (FtpBean) dataBeans[7];
+       ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
        // COMPLETE copies the MVS conditional disposition to the HFS page, the mirror of
        // FTP_PS_HFS_Handler.

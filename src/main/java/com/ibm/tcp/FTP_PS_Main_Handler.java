@@ -48,9 +48,9 @@ public class FTP_PS_Main_Handler implements TaskActionListener
       Object [] dataBeans = utm.getDataObjects();
       // The data beans are read by fixed position in the task manager's data object array, so
       // their order there must stay in step with these indices.
-      ftpb = (FtpBean) dataBeans[7];
-      cdb = (ConfigDataBean) dataBeans[1];
-      tnb = (Tn3270Bean) dataBeans[6];
+      ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
+      cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+      tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
       
       if ( command.equals("COMPLETE") )
       {

@@ -53,7 +53,7 @@ public class FTP_PS_Main_Translate_Multi_Handler implements TaskActionListener {
        Object[] dataBeans = utm.getDataObjects();
 
        // The FtpBean is read from index 7 of the shared data objects.
-       ftpb = (FtpBean) dataBeans[7];
+       ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
        if (command.equals("COMPLETE"))
        {

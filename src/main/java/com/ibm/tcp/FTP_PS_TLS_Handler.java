@@ -54,7 +54,7 @@ public class FTP_PS_TLS_Handler implements TaskActionListener {
        Object[] dataBeans = utm.getDataObjects();
 
        // The FtpBean is read from index 7 of the shared data objects.
-       ftpb = (FtpBean) dataBeans[7];
+       ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
        if (command.equals("COMPLETE"))
        {

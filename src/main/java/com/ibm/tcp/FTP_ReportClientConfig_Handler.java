@@ -67,9 +67,9 @@ public class FTP_ReportClientConfig_Handler implements TaskActionListener
 		Object[] dataBeans = utm.getDataObjects();
 		// Bean positions 7, 1 and 2 must match the order the task manager holds its data objects
 		// in; a cast fails at once if that order changes.
-		ftpb = (FtpBean) dataBeans[7];
-		cdb = (ConfigDataBean) dataBeans[1];
-		bsb = (BasicSettingsBean) dataBeans[2];
+		ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+		bsb = (BasicSettingsBean) dataBeans[TcpipMain.BASSETB];
 
 		// Only "FTP_Clients" and "FTP_Main_Client_Socks" are handled below. Any other parent
 		// leaves the file null on save and the data vector null on print, and the print path then

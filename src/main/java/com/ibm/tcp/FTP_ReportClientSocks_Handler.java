@@ -70,9 +70,9 @@ public class FTP_ReportClientSocks_Handler implements TaskActionListener
 		// get the data beans
 		Object[] dataBeans = utm.getDataObjects();
 		// Bean positions 7, 1 and 2 must match the order of the task manager's data objects.
-		ftpb = (FtpBean) dataBeans[7];
-		cdb = (ConfigDataBean) dataBeans[1];
-		bsb = (BasicSettingsBean) dataBeans[2];
+		ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+		bsb = (BasicSettingsBean) dataBeans[TcpipMain.BASSETB];
 
 		// The parent value is read but not used; both actions always use the SOCKS table.
 		ftpb.getFtpReportClientConfigParent();

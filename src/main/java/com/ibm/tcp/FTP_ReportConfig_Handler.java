@@ -65,8 +65,8 @@ public class FTP_ReportConfig_Handler implements TaskActionListener
 		// get the data beans
 		Object[] dataBeans = utm.getDataObjects();
 		// Bean positions 7 and 1 must match the order of the task manager's data objects.
-		ftpb = (FtpBean) dataBeans[7];
-		cdb = (ConfigDataBean) dataBeans[1];
+		ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
 		// get the FTP specific data bean and table.
 		int x = ftpb.getServersSelection()[0];

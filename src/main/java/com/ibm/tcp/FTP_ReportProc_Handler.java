@@ -64,9 +64,9 @@ private static final String cvCopyRight = "\nLicensed Materials - Property of Sa
 		
 		// The data objects array is positional: the FtpBean sits at index 7, the ConfigDataBean at
 		// 1 and the BasicSettingsBean at 2. Reordering that array breaks these casts.
-		ftpb = (FtpBean) dataBeans[7];
-		cdb = (ConfigDataBean) dataBeans[1];
-		bsb = (BasicSettingsBean) dataBeans[2];
+		ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+		bsb = (BasicSettingsBean) dataBeans[TcpipMain.BASSETB];
 		
 		// Only the first selected server is used; an empty selection throws
 		// ArrayIndexOutOfBoundsException here, before any button is handled.

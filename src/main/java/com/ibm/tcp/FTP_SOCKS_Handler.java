@@ -43,7 +43,7 @@ private static final String cvCopyRight = "\nLicensed Materials - Property of Sa
 		dataBeans = utm.getDataObjects();
 		
 		// The FtpBean is taken from position 7 of the shared data objects array.
-		ftpb = (FtpBean) dataBeans[7];
+		ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 		
 		if (cmd.equals("COMPLETE")) {
 			int index = ftpb.getSocksConfigFilesIndex();

@@ -49,7 +49,7 @@ public void actionPerformed(TaskActionEvent event)
     Object[] dataBeans = utm.getDataObjects();
 
     // The FtpBean must be at slot 7 of the data objects; another type there makes the cast throw.
-    ftpb = (FtpBean) dataBeans[7];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
     if (command.equals("COMPLETE"))
     {

@@ -47,9 +47,9 @@ public class FTP_Servers_Handler implements TaskActionListener {
 		dataBeans = utm.getDataObjects();
 		// The data objects are taken by fixed position: 7 is the FtpBean, 1 the ConfigDataBean, 2
 		// the BasicSettingsBean. Changing the order of the data objects breaks these casts.
-		ftpb = (FtpBean) (dataBeans[7]);
-		cdb = (ConfigDataBean) (dataBeans[1]);
-		bsb = (BasicSettingsBean) (dataBeans[2]);
+		ftpb = (FtpBean) (dataBeans[TcpipMain.FTPB]);
+		cdb = (ConfigDataBean) (dataBeans[TcpipMain.CONFIGB]);
+		bsb = (BasicSettingsBean) (dataBeans[TcpipMain.BASSETB]);
 
 		// if we are wrapping up, there is nothing to do
 		if (command.equals("COMPLETE")

@@ -44,7 +44,7 @@ public class FTP_TLS_Ciphers_Activator implements TaskActionListener
      //-----------------------------------------------------------------------------------------
      // Get a reference to the FtpBean
      //-----------------------------------------------------------------------------------------
-    ftpb = (FtpBean) dataBeans[7];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
     // Any other command is ignored; the match ignores case, unlike the other handlers.
     if (command.equalsIgnoreCase("ACTIVATED"))

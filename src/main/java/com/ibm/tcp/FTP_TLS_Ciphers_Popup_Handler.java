@@ -42,7 +42,7 @@ public void actionPerformed(TaskActionEvent event)
 
     Object[] dataBeans = utm.getDataObjects();
 
-    ftpb = (FtpBean) dataBeans[7];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
     if (command.equals("COMPLETE"))
     {

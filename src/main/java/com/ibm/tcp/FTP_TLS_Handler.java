@@ -39,7 +39,7 @@ public class FTP_TLS_Handler implements TaskActionListener {
     Object[] dataBeans = utm.getDataObjects();
     // The FtpBean is expected at slot 7 of the shared data objects; every handler here reads the
     // same index.
-    ftpb = (FtpBean) dataBeans[7];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
     if (command.equals("COMPLETE"))
       {

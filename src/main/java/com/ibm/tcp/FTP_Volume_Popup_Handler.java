@@ -36,7 +36,7 @@ public class FTP_Volume_Popup_Handler implements TaskActionListener {
 
     // Access to the data beans
     Object[] dataBeans = utm.getDataObjects();
-    ftpb = (FtpBean) dataBeans[7];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
     if (command.equals("COMPLETE"))
       {

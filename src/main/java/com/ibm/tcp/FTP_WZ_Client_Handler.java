@@ -36,8 +36,8 @@ public class FTP_WZ_Client_Handler implements TaskActionListener {
 
     // Access to the data beans
     Object[] dataBeans = utm.getDataObjects();
-    ftpb = (FtpBean) dataBeans[7];
-    cdb = (ConfigDataBean) dataBeans[1];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
+    cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
     FtpClientData ftpcData = ftpb.getFtpClientData();
 

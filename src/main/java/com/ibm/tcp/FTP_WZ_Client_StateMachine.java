@@ -25,7 +25,7 @@ public class FTP_WZ_Client_StateMachine implements StateMachine {
    * set before getNextGroup runs.
    */
   public FTP_WZ_Client_StateMachine(Object objects[]) {
-    this.ftpb = (FtpBean) objects[7];
+    this.ftpb = (FtpBean) objects[TcpipMain.FTPB];
   }
 
   public int getGroupPosition(int currentPage) {

@@ -50,7 +50,7 @@ public class FTP_WZ_MVS_DataSets4_Handler
     dataBeans = utm.getDataObjects();
     // Slot 7 of the task manager's data objects must hold the FtpBean, or this cast throws
     // ClassCastException.
-    ftpb = (FtpBean) dataBeans[7];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
     if (command.equals("B_ADD"))
     {

@@ -44,7 +44,7 @@ public class FTP_WZ_MVS_DataSets_Handler
 
     Object dataBeans[] = utm.getDataObjects();
     // Slot 7 of the data objects is expected to hold the FtpBean.
-    ftpb = (FtpBean) dataBeans[7];
+    ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
     if (command.equals("COMPLETE"))
     {

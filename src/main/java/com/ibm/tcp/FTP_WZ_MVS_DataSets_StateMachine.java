@@ -22,7 +22,7 @@ public class FTP_WZ_MVS_DataSets_StateMachine implements StateMachine{
 	
 	public FTP_WZ_MVS_DataSets_StateMachine(Object [] dataBeans){
 		// The bean array must hold an FtpBean at index 7.
-		ftpb = (FtpBean)dataBeans[7];
+		ftpb = (FtpBean)dataBeans[TcpipMain.FTPB];
 	}
 	
 	/**

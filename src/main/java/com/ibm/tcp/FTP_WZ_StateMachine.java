@@ -34,9 +34,9 @@ public class FTP_WZ_StateMachine implements StateMachine
       dataBeans = db;
       // The bean array is positional: index 7 must hold the FtpBean, 1 the ConfigDataBean and 6
       // the Tn3270Bean, or these casts throw ClassCastException.
-      ftpb = (FtpBean)dataBeans[ 7 ];
-      cdb = (ConfigDataBean)dataBeans[ 1 ];
-      tnb = (Tn3270Bean)dataBeans[ 6 ];
+      ftpb = (FtpBean)dataBeans[ TcpipMain.FTPB ];
+      cdb = (ConfigDataBean)dataBeans[ TcpipMain.CONFIGB ];
+      tnb = (Tn3270Bean)dataBeans[ TcpipMain.TN3270B ];
 
     }
     else

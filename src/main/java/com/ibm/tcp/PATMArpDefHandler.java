@@ -66,8 +66,8 @@ public class PATMArpDefHandler implements TaskActionListener {
         Object[] beans = utm.getDataObjects();
         // The data objects are found by fixed position; the task manager must register the network
         // connections bean at index 4 and the config bean at index 1.
-        ncb = (NetworkConnectionsBean) beans[4];
-        cdb = (ConfigDataBean) beans[1];
+        ncb = (NetworkConnectionsBean) beans[TcpipMain.NETCONB];
+        cdb = (ConfigDataBean) beans[TcpipMain.CONFIGB];
 
         Vector as = ncb.getTempArpServers();
         // An index of -1 means a new server is being added; otherwise it is the position of the

@@ -49,8 +49,8 @@ public class PATMLISDefHandler implements TaskActionListener {
 		// Fixed slots: index 4 holds the network connections bean and index 1 the config bean; the
 		// casts fail if the order changes.
 		Object dataBeans[] = utm.getDataObjects();
-   	        ncb = (NetworkConnectionsBean)dataBeans[4];
-		cdb = (ConfigDataBean)dataBeans[1];
+   	        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
+		cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
 		Vector lises = ncb.getTempLises();
 		// lisIndex is -1 for a new LIS, otherwise the position of the LIS being edited.
 		int lisIndex = ncb.getLisIndex();

@@ -48,8 +48,8 @@ public void actionPerformed (TaskActionEvent event)
 		command = command.substring(index + 1);
 		
 	dataBeans = utm.getDataObjects();
-   	ncb = (NetworkConnectionsBean)dataBeans[4];
-   	nb = (NavigationBean)dataBeans[0];
+   	ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
+   	nb = (NavigationBean)dataBeans[TcpipMain.NAVIGB];
    	// Records that the neighbor panel is reached from the PVC panel, not the device page.
    	nb.setFromDevicePage(false);
 

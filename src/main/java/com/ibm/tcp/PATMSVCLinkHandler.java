@@ -80,9 +80,9 @@ public class PATMSVCLinkHandler implements TaskActionListener
       // The data objects are positional: index 0 is the navigation bean, 1 the config bean and 4
       // the network connections bean; a change in the order the panel is built with breaks these
       // casts.
-      ncb = (NetworkConnectionsBean) dataBeans[4];
-      cdb = (ConfigDataBean) dataBeans[1];
-      nb  = (NavigationBean) dataBeans[0];
+      ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
+      cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+      nb  = (NavigationBean) dataBeans[TcpipMain.NAVIGB];
 
       Vector links       = ncb.getTempLinks();
 

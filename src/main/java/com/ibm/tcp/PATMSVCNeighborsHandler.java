@@ -70,7 +70,7 @@ public class PATMSVCNeighborsHandler implements TaskActionListener {
 
         // Index 4 of the data objects must be the network connections bean, the same slot the link
         // handler reads.
-        ncb = (NetworkConnectionsBean) dataBeans[4];
+        ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
 
         // The previous panel is set to "SVC" on every action, before dispatch.
         ncb.setPreviousPanel("SVC");

@@ -75,7 +75,7 @@ public class PATMSVCTranslationsHandler implements TaskActionListener
 
 
       // Index 4 of the data objects must be the network connections bean.
-      ncb = (NetworkConnectionsBean) dataBeans[4];
+      ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
 
       Vector translations = ncb.getTempTranslations();
 

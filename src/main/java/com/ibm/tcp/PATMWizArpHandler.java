@@ -44,8 +44,8 @@ public class PATMWizArpHandler implements TaskActionListener {
 	dataBeans = utm.getDataObjects();
 	// Bean positions in the data object array are fixed; index 4 must be a NetworkConnectionsBean
 	// and index 1 a ConfigDataBean or the casts fail.
-	ncb = (NetworkConnectionsBean) dataBeans[4];
-	cdb = (ConfigDataBean) dataBeans[1];
+	ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
+	cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
 	Vector arpServers = ncb.getTempArpServers();
 

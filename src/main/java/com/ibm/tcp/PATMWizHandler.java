@@ -48,8 +48,8 @@ public class PATMWizHandler implements TaskActionListener {
 	dataBeans = utm.getDataObjects();
 	// Bean positions in the data object array are fixed; index 4 must be a NetworkConnectionsBean
 	// and index 1 a ConfigDataBean.
-	ncb = (NetworkConnectionsBean) dataBeans[4];
-	cdb = (ConfigDataBean) dataBeans[1];
+	ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
+	cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
 	// process the command
 	if (command.equals("COMPLETE")) {

@@ -56,8 +56,8 @@ public class PATMWizLinksHandler implements TaskActionListener
       dataBeans = utm.getDataObjects();
       // The data objects are read by position: slot 0 holds the NavigationBean and slot 4 the
       // NetworkConnectionsBean. Changing that order in the task data breaks both casts.
-      ncb = (NetworkConnectionsBean)dataBeans[4];
-      nb = (NavigationBean)dataBeans[0];
+      ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
+      nb = (NavigationBean)dataBeans[TcpipMain.NAVIGB];
       nb.setFromDevicePage(true);
 
       nb.setFromLinkPage(true);

@@ -57,8 +57,8 @@ implements TaskActionListener {
 	dataBeans = utm.getDataObjects();
 	// Bean positions are fixed by the data object array: index 4 is the network connections bean
 	// and index 1 is the config bean.
-	ncb = (NetworkConnectionsBean) dataBeans[4];
-	cdb = (ConfigDataBean) dataBeans[1];
+	ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
+	cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 	Vector lises = ncb.getTempLises();
 
 	if ( command.equalsIgnoreCase("B_ADD") ) {

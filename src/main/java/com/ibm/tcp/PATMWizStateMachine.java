@@ -42,8 +42,8 @@ public class PATMWizStateMachine implements StateMachine {
      **/
     public PATMWizStateMachine(Object[] inDataBeans) {
 	dataBeans = inDataBeans;
-	ncb = (NetworkConnectionsBean) dataBeans[4];
-	cdb = (ConfigDataBean) dataBeans[1];
+	ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
+	cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
     }
 
 

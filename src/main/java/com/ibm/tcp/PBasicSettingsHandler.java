@@ -43,8 +43,8 @@ public class PBasicSettingsHandler implements TaskActionListener {
 	}
 
 	Object[] dataBeans = utm.getDataObjects();
-	cdb = (ConfigDataBean) dataBeans[1];
-	bsb = (BasicSettingsBean) dataBeans[2];
+	cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+	bsb = (BasicSettingsBean) dataBeans[TcpipMain.BASSETB];
 
 	// COMPLETE copies the panel values into the naming data and marks the configuration as
 	// changed.

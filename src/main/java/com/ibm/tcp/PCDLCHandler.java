@@ -58,7 +58,7 @@ public void actionPerformed(TaskActionEvent e)
 	Object objs[] = utm.getDataObjects();
 	// The network connections bean is expected at slot 4 of the task's data objects. The cast
 	// fails if another type is there.
-	ncb = (NetworkConnectionsBean)objs[4];
+	ncb = (NetworkConnectionsBean)objs[TcpipMain.NETCONB];
 
 	// retrieve the vector of devices
 	Vector devices = ncb.getTempDevices();

@@ -55,7 +55,7 @@ public void actionPerformed(TaskActionEvent e)
 	// Retrieve a reference to the base object
 	Object objs[] = utm.getDataObjects();
 	// The network connections bean is expected at slot 4 of the task's data objects.
-	ncb = (NetworkConnectionsBean)objs[4];
+	ncb = (NetworkConnectionsBean)objs[TcpipMain.NETCONB];
 
 	// retrieve the vector of devices
 	Vector devices = ncb.getTempDevices();

@@ -45,8 +45,8 @@ public class PDNSAddressHandler implements TaskActionListener {
     Object dataBeans[] = utm.getDataObjects();
     // Beans are fetched by fixed position: index 2 is the basic settings bean and index 4 the
     // network connections bean, so the order of the data objects array must not change.
-    ncb = (NetworkConnectionsBean)dataBeans[4];
-    bsb = (BasicSettingsBean)dataBeans[2];
+    ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
+    bsb = (BasicSettingsBean)dataBeans[TcpipMain.BASSETB];
 
     if (command.equalsIgnoreCase("COMPLETE")) {
 

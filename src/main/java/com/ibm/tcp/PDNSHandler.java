@@ -44,7 +44,7 @@ public class PDNSHandler implements TaskActionListener {
     }
 
     dataBeans = utm.getDataObjects();
-    bsb = (BasicSettingsBean)dataBeans[2];
+    bsb = (BasicSettingsBean)dataBeans[TcpipMain.BASSETB];
 
     if (command.equalsIgnoreCase("B_ADD")) {
       // An index of -1 tells the address panel's commit to append a row rather than replace one.

@@ -42,7 +42,7 @@ public class PDetailMsgHandler implements TaskActionListener {
     Object[] dataBeans = utm.getDataObjects(); 
     
     // The config bean is taken from position 1 of the data objects array.
-    cdb = (ConfigDataBean)dataBeans[1];
+    cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
     // Commit records a yes result and cancel a no result, so the caller can read which button
     // closed the confirmation.
     if (command.equalsIgnoreCase("COMPLETE")) {

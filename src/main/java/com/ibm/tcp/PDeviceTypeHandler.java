@@ -66,8 +66,8 @@ public class PDeviceTypeHandler implements TaskActionListener {
 
       dataBeans = utm.getDataObjects();
 
-     nb = (NavigationBean)dataBeans[0];
-     ncb = (NetworkConnectionsBean)dataBeans[4];
+     nb = (NavigationBean)dataBeans[TcpipMain.NAVIGB];
+     ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
      if (command.equalsIgnoreCase("COMPLETE")) {
        int[] selected = ncb.getDeviceTypesSelection();

@@ -45,8 +45,8 @@ public void actionPerformed (TaskActionEvent event) {
    dataBeans = utm.getDataObjects();
    // The data objects are read by position: slot 0 must hold the NavigationBean and slot 4 the
    // NetworkConnectionsBean, or these casts throw ClassCastException.
-   nb = (NavigationBean) dataBeans[0];
-   ncb = (NetworkConnectionsBean) dataBeans[4];
+   nb = (NavigationBean) dataBeans[TcpipMain.NAVIGB];
+   ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
    // If the user clicked the "Add..." button we will instantiate the conversation to select a 
    // device type.
    if (command.equalsIgnoreCase("B_ADD")) {

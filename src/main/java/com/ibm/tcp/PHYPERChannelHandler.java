@@ -36,8 +36,8 @@ public class PHYPERChannelHandler implements TaskActionListener {
         dataBeans = utm.getDataObjects();
         // The data-object array is positional: slot 0 must hold the NavigationBean and slot 4 the
         // NetworkConnectionsBean, or these casts fail.
-        nb = (NavigationBean) dataBeans[0];
-        ncb = (NetworkConnectionsBean) dataBeans[4];
+        nb = (NavigationBean) dataBeans[TcpipMain.NAVIGB];
+        ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
         nb.setFromDevicePage(false);
         Vector devices = ncb.getTempDevices();
         int deviceIndex = ncb.getDeviceIndex();

@@ -51,8 +51,8 @@ implements TaskActionListener {
 		dataBeans = utm.getDataObjects();
 		// The data objects are read by position: index 0 must be a NavigationBean and index 4 a
 		// NetworkConnectionsBean, or the casts fail.
-		nb = (NavigationBean) dataBeans[0]; // Navigation bean
- 		ncb = (NetworkConnectionsBean) dataBeans[4];
+		nb = (NavigationBean) dataBeans[TcpipMain.NAVIGB]; // Navigation bean
+ 		ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
  		nb.setFromLinkPage(true);
  		nb.setFromDevicePage(false);
 		Vector devices = ncb.getTempDevices();

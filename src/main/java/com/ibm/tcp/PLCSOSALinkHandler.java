@@ -48,8 +48,8 @@ public class PLCSOSALinkHandler
 
 		// get our networking connections bean
 		dataBeans = utm.getDataObjects();
-		nb = (NavigationBean) dataBeans[0]; // Navigation bean
-		ncb = (NetworkConnectionsBean) dataBeans[4];
+		nb = (NavigationBean) dataBeans[TcpipMain.NAVIGB]; // Navigation bean
+		ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
 		// Clearing this flag tells later pages the flow is not coming from the device page's link
 		// list.
 		nb.setFromLinkPage(false);

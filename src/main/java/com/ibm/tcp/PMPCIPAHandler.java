@@ -48,7 +48,7 @@ public class PMPCIPAHandler implements TaskActionListener
         Object[] dataBeans = utm.getDataObjects();
         // Slot 4 of the task's data objects must hold the NetworkConnectionsBean. A different
         // order throws ClassCastException here.
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         Vector devices = ncb.getTempDevices();
         // A device index of -1 means a new device is being added. Any other value is the position

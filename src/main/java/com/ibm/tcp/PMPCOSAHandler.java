@@ -52,7 +52,7 @@ public class PMPCOSAHandler implements TaskActionListener
 
         dataBeans = utm.getDataObjects();
         // Slot 4 of the task's data objects must hold the NetworkConnectionsBean.
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         Vector devices = ncb.getTempDevices();
         int deviceIndex = ncb.getDeviceIndex();

@@ -52,7 +52,7 @@ public class PMPCPTPHandler implements TaskActionListener {
         Object[] dataBeans = utm.getDataObjects();
         // The network connections bean is expected at slot 4 of the task's data objects; a
         // different layout would fail this cast.
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         Vector devices = ncb.getTempDevices();
         // A device index of -1 means a new device is being added; any other value is the position

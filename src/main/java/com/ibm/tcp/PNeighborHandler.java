@@ -49,7 +49,7 @@ public class PNeighborHandler implements TaskActionListener {
 
         Object[] dataBeans = utm.getDataObjects();
         // The network connections bean is expected at slot 4 of the task's data objects.
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         Vector neighbors = ncb.getTempNeighbors();
         // A neighbor index of -1 means a new neighbor is being added; otherwise it is the entry

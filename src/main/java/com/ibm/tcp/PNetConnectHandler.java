@@ -45,9 +45,9 @@ public class PNetConnectHandler implements TaskActionListener {
             command = command.substring(index+1);
 
         Object[] dataBeans = utm.getDataObjects();
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
         // The configuration bean is expected at slot 1 and the network connections bean at slot 4.
-        cdb = (ConfigDataBean)dataBeans[1];
+        cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
 
         Vector devices = ncb.getTempDevices();
         String routing = ncb.getRoutingSelection()[0];

@@ -53,9 +53,9 @@ public class PPortBasicHandler implements TaskActionListener
         // The bean positions in the data object array are fixed by the dialog definition; index 2
         // holds basic settings, 3 the port reservation and 7 the FTP data, and the same positions
         // are read in PPortsHandler.
-        bsb = (BasicSettingsBean)dataBeans[2];
-        prb = (PortReservationBean)dataBeans[3];
-        ftpb = (FtpBean)dataBeans[7];
+        bsb = (BasicSettingsBean)dataBeans[TcpipMain.BASSETB];
+        prb = (PortReservationBean)dataBeans[TcpipMain.PORTRESB];
+        ftpb = (FtpBean)dataBeans[TcpipMain.FTPB];
 
         if (command.equalsIgnoreCase("B_ADVANCED"))
         {

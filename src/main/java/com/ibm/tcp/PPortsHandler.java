@@ -52,9 +52,9 @@ public class PPortsHandler implements TaskActionListener
 
         // Same fixed bean positions as in PPortBasicHandler: 2 basic settings, 3 port reservation,
         // 7 FTP data.
-        bsb = (BasicSettingsBean)dataBeans[2];
-        prb = (PortReservationBean)dataBeans[3];
-        ftpb = (FtpBean)dataBeans[7];
+        bsb = (BasicSettingsBean)dataBeans[TcpipMain.BASSETB];
+        prb = (PortReservationBean)dataBeans[TcpipMain.PORTRESB];
+        ftpb = (FtpBean)dataBeans[TcpipMain.FTPB];
 
         if (command.equalsIgnoreCase("B_ADD"))
         {

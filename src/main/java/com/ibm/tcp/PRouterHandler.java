@@ -43,7 +43,7 @@ public class PRouterHandler implements TaskActionListener {
         }
 
         Object[] dataBeans = utm.getDataObjects();
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         if (command.equalsIgnoreCase("COMPLETE")) {
             // get new router out of the bean

@@ -35,7 +35,7 @@ public class PRoutingActivator implements TaskActionListener {
 
         Object[] dataBeans = utm.getDataObjects();
         // The NetworkConnectionsBean is expected at index 4 of the task's data objects.
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         if (command.equalsIgnoreCase("ACTIVATED")) {
             // make sure none of the routers were selected

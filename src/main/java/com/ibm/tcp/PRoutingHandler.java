@@ -41,7 +41,7 @@ public class PRoutingHandler implements TaskActionListener {
         }
 
         dataBeans = utm.getDataObjects();
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         // Take action on command
         if (command.equalsIgnoreCase("B_ADD")) {

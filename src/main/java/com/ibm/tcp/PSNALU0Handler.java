@@ -42,7 +42,7 @@ public class PSNALU0Handler implements TaskActionListener {
             command = command.substring(index+1);
 
         Object[] dataBeans = utm.getDataObjects();
-        ncb = (NetworkConnectionsBean)dataBeans[4];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
 
         // Take action on command
         Vector devices = ncb.getTempDevices();

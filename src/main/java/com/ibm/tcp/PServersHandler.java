@@ -34,9 +34,9 @@ public class PServersHandler implements TaskActionListener {
         Object[] dataBeans = utm.getDataObjects ();
         // The data bean order is fixed: slot 0 is navigation, 1 is config data and 5 is servers.
         // Reordering the beans breaks these casts.
-        nb = (NavigationBean) dataBeans[0];
-        sb = (ServersBean) dataBeans[5];
-        cdb = (ConfigDataBean) dataBeans[1];
+        nb = (NavigationBean) dataBeans[TcpipMain.NAVIGB];
+        sb = (ServersBean) dataBeans[TcpipMain.SERVERB];
+        cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
         if (command.equals ("COMPLETE")) {
             cdb.setDataChanged(true);

@@ -75,13 +75,13 @@ public class PTaskMenuHandler implements TaskActionListener
         // settings, 3 port reservation, 4 network connections, 6 Telnet3270, 7 FTP. Index 5 is not
         // read here. The same array is passed to every subtask manager, so this order must match
         // the order in which the objects were registered.
-        nb = (NavigationBean)dataBeans[0];
-        cdb = (ConfigDataBean)dataBeans[1];
-        bsb = (BasicSettingsBean)dataBeans[2];
-        ncb = (NetworkConnectionsBean)dataBeans[4];
-        tnb = (Tn3270Bean)dataBeans[6];
-        ftpb = (FtpBean)dataBeans[7];
-        prb = (PortReservationBean)dataBeans[3];
+        nb = (NavigationBean)dataBeans[TcpipMain.NAVIGB];
+        cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
+        bsb = (BasicSettingsBean)dataBeans[TcpipMain.BASSETB];
+        ncb = (NetworkConnectionsBean)dataBeans[TcpipMain.NETCONB];
+        tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
+        ftpb = (FtpBean)dataBeans[TcpipMain.FTPB];
+        prb = (PortReservationBean)dataBeans[TcpipMain.PORTRESB];
 
         // Only this command is matched ignoring case; the other commands must match exactly.
         if (command.equalsIgnoreCase("B_CUSTOMIZE"))  // Customize button on start panel

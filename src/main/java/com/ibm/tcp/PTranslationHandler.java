@@ -35,9 +35,9 @@ public class PTranslationHandler implements TaskActionListener {
         }
 
         Object[] dataBeans = utm.getDataObjects ();
-        nb = (NavigationBean) dataBeans[0];
+        nb = (NavigationBean) dataBeans[TcpipMain.NAVIGB];
         // Slot 4 of the data objects must hold the NetworkConnectionsBean.
-        ncb = (NetworkConnectionsBean) dataBeans[4];
+        ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
         Vector translations = ncb.getTempTranslations();
         // An index of -1 means a new translation is being added. Any other value is the position
         // of the entry being edited.

@@ -43,7 +43,7 @@ public class PVIPAHandler implements TaskActionListener {
 
         Object[] dataBeans = utm.getDataObjects ();
         // Slot 4 of the data objects must hold the NetworkConnectionsBean.
-        ncb = (NetworkConnectionsBean) dataBeans[4];
+        ncb = (NetworkConnectionsBean) dataBeans[TcpipMain.NETCONB];
         Vector devices = ncb.getTempDevices();
         // A device index of -1 means a new device is being added. Otherwise it is the position of
         // the device being edited, in both the vector and the table.

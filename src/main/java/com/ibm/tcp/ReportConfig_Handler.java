@@ -58,7 +58,7 @@ public class ReportConfig_Handler implements TaskActionListener
     // Now get the data objects for this panel.
     Object[] dataBeans = utm.getDataObjects();
     // Slot 1 of the task's data objects is taken to be the TCPIP configuration bean.
-    cdb = (ConfigDataBean)dataBeans[1];  // TCPIP config data.
+    cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];  // TCPIP config data.
 
     if( command.equals( "B_SAVE" ) )
     {

@@ -31,7 +31,7 @@ public class TN_Ciphers_Activator implements TaskActionListener {
       Object[] dataBeans = utm.getDataObjects();
       // Relies on the task manager's data objects placing the Tn3270Bean at index 6; a different
       // order causes a ClassCastException or an index error.
-      tnb = (Tn3270Bean)dataBeans[6];   
+      tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];   
       // Matches the command ignoring case, unlike the handlers that use equals.
       if (command.equalsIgnoreCase("ACTIVATED")) {
          String[] sel = tnb.getCipherExportSelection();

@@ -31,7 +31,7 @@ public class TN_Ciphers_Handler implements TaskActionListener
         Object[] dataBeans = utm.getDataObjects();
         // The shared bean sits at slot 6 of the task's data objects; every handler in this package
         // reads it from the same slot.
-        tnb = (Tn3270Bean)dataBeans[6];
+        tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
         if(command.equals("COMPLETE"))
 	      {
             // Validation runs only for a custom cipher selection; any other selection completes

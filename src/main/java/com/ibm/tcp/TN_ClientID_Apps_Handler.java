@@ -29,7 +29,7 @@ public void actionPerformed(TaskActionEvent event){
       command = command.substring(index + 1);
     
     Object[] dataBeans = utm.getDataObjects();
-    tnb = (Tn3270Bean)dataBeans[6];
+    tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
 
     // Complete appends one application row to the current client ID's mapping and adds a matching
     // leaf to the client ID tree.

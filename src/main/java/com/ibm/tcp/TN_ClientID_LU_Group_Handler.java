@@ -46,7 +46,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
     dataBeans = utm.getDataObjects();
     // The TN3270 bean is expected at slot 6 of the task's data objects. The cast fails if that
     // order changes.
-    tnb = (Tn3270Bean) dataBeans[6];
+    tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
     if (command.equals("B_ADD")) {
         // An index of -1 tells the entry dialog that this is a new LU rather than an edit. The

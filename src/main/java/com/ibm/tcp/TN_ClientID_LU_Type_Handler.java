@@ -28,7 +28,7 @@ public class TN_ClientID_LU_Type_Handler implements TaskActionListener{
 			command = command.substring(index + 1);
 
 		Object[] dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean)dataBeans[6];
+		tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
 		Tn3270Data tnData = tnb.getTn3270Data();
 
 		// Both new-group buttons reset the group state and open the same group panel; they differ

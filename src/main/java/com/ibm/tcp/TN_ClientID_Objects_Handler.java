@@ -35,8 +35,8 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     dataBeans = utm.getDataObjects();
     // The data-object array is indexed by position: slot 0 is the navigation bean and slot 6 is
     // the TN3270 bean.
-    tnb = (Tn3270Bean) dataBeans[6];
-    nb = (NavigationBean) dataBeans[0];
+    tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+    nb = (NavigationBean) dataBeans[TcpipMain.NAVIGB];
     //
     if (command.equals("B_MAPLU")) {
       tnb.setFromAssign(true);

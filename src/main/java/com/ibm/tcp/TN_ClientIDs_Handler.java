@@ -47,7 +47,7 @@ if (( index != -1)) {
 Object dataBeans[] = utm.getDataObjects();
 // Slot 6 of the data objects must hold the Tn3270Bean. The same array is passed on to the child
 // task managers and the state machine, so they see the same bean.
-tnb = (Tn3270Bean)dataBeans[6];
+tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
 Tn3270Data tnData = tnb.getTn3270Data();
 
 // The command is compared after its panel prefix has been stripped, case-insensitively.

@@ -20,7 +20,7 @@ public class TN_Client_Hostname_Activator implements TaskActionListener
     if (index != -1)
       command = command.substring(index + 1);
     Object[] dataBeans = utm.getDataObjects();
-    tnb = (Tn3270Bean)dataBeans[6];
+    tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
     // Activation compares the command without regard to case, unlike the other handlers.
     if (command.equalsIgnoreCase("ACTIVATED"))
       {

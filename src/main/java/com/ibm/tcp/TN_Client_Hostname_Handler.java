@@ -51,7 +51,7 @@ implements TaskActionListener
 
         // The bean at slot 6 of the data objects is taken to be the Tn3270Bean; every handler in
         // this page reads the same slot.
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         // Commands other than B_ADD, B_EDIT and B_REMOVE fall through to the exit log with no
         // action.

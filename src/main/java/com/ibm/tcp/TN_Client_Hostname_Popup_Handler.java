@@ -50,7 +50,7 @@ implements TaskActionListener
 
         // The bean slot must match the one used by TN_Client_Hostname_Handler, since the edit
         // index and value were stored there.
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         if (command.equals("COMPLETE"))
         {

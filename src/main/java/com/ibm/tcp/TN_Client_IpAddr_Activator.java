@@ -45,7 +45,7 @@ public class TN_Client_IpAddr_Activator
         Object[] dataBeans = utm.getDataObjects();
 
         // The bean at slot 6 of the data objects is taken to be the Tn3270Bean.
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         // On each activation of the panel the selection is cleared, so Edit and Remove do nothing
         // until a row is picked again.

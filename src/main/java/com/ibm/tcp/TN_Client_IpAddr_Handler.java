@@ -51,7 +51,7 @@ implements TaskActionListener
         dataBeans = utm.getDataObjects();
 
         // Slot 6 holds the Tn3270Bean that the popup handler also reads.
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         if (command.equals("B_ADD"))
         {

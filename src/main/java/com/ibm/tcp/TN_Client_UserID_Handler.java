@@ -51,7 +51,7 @@ public class TN_Client_UserID_Handler
         
         // The bean at slot 6 is shared with the UserID popup handler, which reads the index and
         // value set here.
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         if (command.equals("B_ADD"))
         {

@@ -46,7 +46,7 @@ implements TaskActionListener
 
 		Object[] dataBeans = utm.getDataObjects();
         
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         if (command.equals("COMPLETE"))
         {

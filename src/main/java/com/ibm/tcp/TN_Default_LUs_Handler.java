@@ -27,7 +27,7 @@ public class TN_Default_LUs_Handler implements TaskActionListener {
 	int index = command.lastIndexOf(".");
 	if (index != -1) command = command.substring(index + 1);
 	dataBeans = utm.getDataObjects();
-	tnb = (Tn3270Bean) dataBeans[6];
+	tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 	// The entry panel is told which data group opened it before any branch runs.
 	tnb.setTnLuEntryParent(utm.m_dataGroup);
 

@@ -22,7 +22,7 @@ public class TN_Dest_IpAddr_Activator implements TaskActionListener
 		if (index != -1) command = command.substring(index+1);
 
 		Object [] dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean) dataBeans[6];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
 		if (command.equalsIgnoreCase("ACTIVATED"))
 		{

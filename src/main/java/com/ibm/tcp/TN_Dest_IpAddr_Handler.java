@@ -26,8 +26,8 @@ public class TN_Dest_IpAddr_Handler implements TaskActionListener
 		int index = command.lastIndexOf(".");
 		if (index != -1) command = command.substring(index+1);
 		dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean)dataBeans[6];
-		cdb = (ConfigDataBean)dataBeans[1];
+		tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
+		cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
 
 		if (command.equals("B_ADD"))
 		{

@@ -25,7 +25,7 @@ public class TN_Edit_DefAppl_Handler implements TaskActionListener
 	int index = command.lastIndexOf(".");
 	if (index != -1) command = command.substring(index + 1);
 	Object[] dataBeans = utm.getDataObjects();
-	tnb = (Tn3270Bean) dataBeans[6];
+	tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
 	if (command.equals("COMPLETE"))
 	 {

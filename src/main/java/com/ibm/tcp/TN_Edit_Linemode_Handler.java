@@ -34,7 +34,7 @@ public class TN_Edit_Linemode_Handler implements TaskActionListener
         Object[] dataBeans = utm.getDataObjects();
         // Assumes the Tn3270Bean is the seventh data object; if the order of data objects changes,
         // this cast fails.
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         if (command.equals("COMPLETE"))
         {

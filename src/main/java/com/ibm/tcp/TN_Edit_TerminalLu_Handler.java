@@ -33,7 +33,7 @@ public class TN_Edit_TerminalLu_Handler implements TaskActionListener
         }
 
         Object[] dataBeans = utm.getDataObjects();
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         // B_ADVANCED opens the advanced LU mapping task with the same data objects, owned by this
         // task manager.

@@ -30,7 +30,7 @@ public class TN_Edit_Uss_Handler implements TaskActionListener
         }
 
         Object[] dataBeans = utm.getDataObjects();
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
         if (command.equals("COMPLETE"))
         {

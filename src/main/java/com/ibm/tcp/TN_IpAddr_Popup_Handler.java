@@ -53,8 +53,8 @@ public class TN_IpAddr_Popup_Handler implements TaskActionListener {
 		Object[] dataBeans = utm.getDataObjects();
 		// Index 6 of the data objects must be the Tn3270Bean and index 1 the ConfigDataBean, or
 		// these casts fail.
-		tnb = (Tn3270Bean) dataBeans[6];
-		cdb = (ConfigDataBean) dataBeans[1];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
     DataDbTable table = null;
 		
 		if (command.equals("B_SHOW")) {

@@ -46,7 +46,7 @@ public class TN_LU_Entry_Handler implements TaskActionListener {
 		  command = command.substring(index+1);
 		
 		Object[] dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean) dataBeans[6];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 		
 		if (command.equals("COMPLETE")) {
 			String pName = tnb.getTnLuEntryParent();

@@ -38,8 +38,8 @@ public class TN_Linkname_Popup_Handler implements TaskActionListener {
 		Object[] dataBeans = utm.getDataObjects();
 		// Slots 6 and 1 of the task's data objects must hold the Tn3270Bean and ConfigDataBean, or
 		// these casts fail.
-		tnb = (Tn3270Bean) dataBeans[6];
-		cdb = (ConfigDataBean) dataBeans[1];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
 		if (command.equals("B_SHOW")) {
 			UserTaskManager newUtm = null;

@@ -49,7 +49,7 @@ public class TN_PS_ClientID_Handler implements TaskActionListener
     Object[] dataBeans = utm.getDataObjects();
     // The bean at slot 6 of the task manager's data objects is taken as the Tn3270Bean; reordering
     // the data objects passed to the task manager would break this cast.
-    tnb = (Tn3270Bean)dataBeans[6];
+    tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
     Tn3270Data tnData = tnb.getTn3270Data();
 
     if (command.equals("COMPLETE"))

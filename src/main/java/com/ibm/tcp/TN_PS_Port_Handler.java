@@ -37,9 +37,9 @@ public class TN_PS_Port_Handler implements TaskActionListener
 		if (index != -1) command = command.substring(index+1);
 
 		Object[] dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean)dataBeans[6];
-		cdb = (ConfigDataBean)dataBeans[1];
-		ftpb = (FtpBean)dataBeans[7];
+		tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
+		cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];
+		ftpb = (FtpBean)dataBeans[TcpipMain.FTPB];
 
 		// did the user say "complete"?
 		if (command.equals("COMPLETE")) {

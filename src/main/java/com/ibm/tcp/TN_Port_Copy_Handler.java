@@ -48,9 +48,9 @@ public class TN_Port_Copy_Handler implements TaskActionListener {
 		Object[] dataBeans = utm.getDataObjects();
 		// The bean positions are fixed: index 1 holds the ConfigDataBean, 6 the Tn3270Bean and 7
 		// the FtpBean. A different data object order would break these casts.
-		tnb = (Tn3270Bean) dataBeans[6];
-		cdb = (ConfigDataBean) dataBeans[1];
-		ftpb = (FtpBean) dataBeans[7];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+		ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
 
 		if (command.equals("B_BROWSE"))

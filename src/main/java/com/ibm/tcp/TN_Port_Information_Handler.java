@@ -41,8 +41,8 @@ public class TN_Port_Information_Handler implements TaskActionListener {
 			  command = command.substring(index + 1);
 
 		Object[] dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean) dataBeans[6];
-		cdb = (ConfigDataBean) dataBeans[1];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+		cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
 
 		if (command.equals("B_SSL"))

@@ -56,8 +56,8 @@ public class TN_Ports_Handler implements TaskActionListener {
         wizardArray = utm.getDataObjects();
         // The data objects are read by fixed position: slot 6 holds the Tn3270Bean and slot 1 the
         // ConfigDataBean. Reordering that array breaks these casts.
-        tnb = (Tn3270Bean)(wizardArray[6]);
-        wizardBean = (ConfigDataBean)(wizardArray[1]);
+        tnb = (Tn3270Bean)(wizardArray[TcpipMain.TN3270B]);
+        wizardBean = (ConfigDataBean)(wizardArray[TcpipMain.CONFIGB]);
 
 
 

@@ -41,7 +41,7 @@ public class TN_Printer_Pools_Handler implements TaskActionListener {
 			  command = command.substring(index + 1);
 
 		dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean) dataBeans[6];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
 		UserTaskManager newUtm = null;
 

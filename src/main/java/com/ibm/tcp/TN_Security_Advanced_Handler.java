@@ -39,7 +39,7 @@ public class TN_Security_Advanced_Handler implements TaskActionListener {
 			  command = command.substring(index + 1);
 
 		Object[] dataBeans = utm.getDataObjects();
-		tnb = (Tn3270Bean) dataBeans[6];
+		tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
 
 		if ( command.equals( "COMPLETE" ) ) {

@@ -50,8 +50,8 @@ implements TaskActionListener {
         Object[] dataBeans = utm.getDataObjects();
         // The data bean array layout is fixed: slot 6 holds the Tn3270Bean and slot 1 the
         // ConfigDataBean; a different order fails with ClassCastException.
-        tnb = (Tn3270Bean) dataBeans[6];
-        cdb = (ConfigDataBean) dataBeans[1];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+        cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
         if (command.equals("COMPLETE")) {
             //if there is at least one other secure port 
             //and key ring location changes, 

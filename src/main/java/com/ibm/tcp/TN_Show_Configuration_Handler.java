@@ -63,8 +63,8 @@ implements TaskActionListener {
         if (index != -1) 
             command = command.substring(index + 1);
         Object[] dataBeans = utm.getDataObjects();
-        tnb = (Tn3270Bean) dataBeans[6];
-        cdb = (ConfigDataBean) dataBeans[1];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+        cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
         Vector v = null;
         Tn3270Data tnData = tnb.getTn3270Data();
         if (command.equals("B_SAVE") || command.equals("B_PRINT")) {

@@ -43,7 +43,7 @@ implements TaskActionListener {
             command = command.substring(index + 1);
         
         Object[] dataBeans = utm.getDataObjects();
-        tnb = (Tn3270Bean) dataBeans[6];
+        tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
         
         if (command.equals("COMPLETE") || command.equals("DCLICK")) {
 

@@ -47,9 +47,9 @@ public class TN_Start_Here_Handler  implements TaskActionListener
         dataBeans = utm.getDataObjects();
 	    // The data objects array is positional: slot 6 holds the Tn3270Bean, slot 1 the
 	    // ConfigDataBean and slot 7 the FtpBean. The other TN3270 handlers read the same slots.
-	    tnb = (Tn3270Bean) dataBeans[6];
-        cdb = (ConfigDataBean) dataBeans[1];
-        ftpb = (FtpBean) dataBeans[7];
+	    tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+        cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
+        ftpb = (FtpBean) dataBeans[TcpipMain.FTPB];
 
         if (command.equalsIgnoreCase("B_TN3270_BASIC"))
 		{

@@ -42,7 +42,7 @@ public class TN_Terminal_Pools_Handler  implements TaskActionListener
 	    // get the dataBeans from the UserTaskManager
         dataBeans = utm.getDataObjects();
 	    // Slot 6 of the data objects array holds the Tn3270Bean.
-	    tnb = (Tn3270Bean) dataBeans[6];
+	    tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
 
 	    // if the add generic button is pressed--------------------------------------------------
 	    if (command.equals("B_ADD_GENERIC"))

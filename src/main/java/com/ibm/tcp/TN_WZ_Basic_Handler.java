@@ -38,8 +38,8 @@ public class TN_WZ_Basic_Handler  implements TaskActionListener
         Object [] dataBeans = utm.getDataObjects();
 	    // Slot 6 of the data objects array is the Tn3270Bean and slot 1 the ConfigDataBean, the
 	    // same slots the start handler uses.
-	    tnb = (Tn3270Bean) dataBeans[6];
-        cdb = (ConfigDataBean) dataBeans[1];
+	    tnb = (Tn3270Bean) dataBeans[TcpipMain.TN3270B];
+        cdb = (ConfigDataBean) dataBeans[TcpipMain.CONFIGB];
 
         // if the complete button was selected
         if (command.equals("COMPLETE"))

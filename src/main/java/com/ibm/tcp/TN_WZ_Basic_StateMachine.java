@@ -25,7 +25,7 @@ public class TN_WZ_Basic_StateMachine implements StateMachine {
         if(dataBeans != null){
             // The Tn3270Bean must be at index 6 of dataBeans. With a null array, tnb stays null,
             // and pages 1 and 3 need it.
-            tnb = (Tn3270Bean)(dataBeans[6]);
+            tnb = (Tn3270Bean)(dataBeans[TcpipMain.TN3270B]);
         }
     }
 

@@ -38,7 +38,7 @@ public class TN_WZ_ClientID_Handler implements TaskActionListener{
 	    
 		Object[]dob=utm.getDataObjects();
     	// Index 6 of the task's data objects must be the Tn3270Bean, or this cast fails.
-    	tnb=(Tn3270Bean)dob[6];
+    	tnb=(Tn3270Bean)dob[TcpipMain.TN3270B];
     	Tn3270Data tnData = tnb.getTn3270Data();
     	
 	      

@@ -42,7 +42,7 @@ public class TN_WZ_ClientID_StateMachine implements StateMachine
 			{
 				// The bean is taken from a fixed slot, so dataBeans must have at least seven
 				// entries when not null. With null, tnb stays null and later methods throw.
-				tnb = (Tn3270Bean)dataBeans[6];
+				tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];
 			} // if null
 	}
 

@@ -63,8 +63,8 @@ public class TN_WZ_Port_Handler
     
     // The data objects are read by fixed position: index 6 must hold the Tn3270Bean and index 1
     // the ConfigDataBean, or these casts throw ClassCastException.
-    tnb = (Tn3270Bean)dataBeans[6];	// Tn3270Bean
-    cdb = (ConfigDataBean)dataBeans[1];	// ConfigDataBean
+    tnb = (Tn3270Bean)dataBeans[TcpipMain.TN3270B];	// Tn3270Bean
+    cdb = (ConfigDataBean)dataBeans[TcpipMain.CONFIGB];	// ConfigDataBean
     
     Tn3270Data tnData = tnb.getTn3270Data();
 

@@ -37,9 +37,9 @@ public class TN_WZ_Port_StateMachine implements StateMachine {
   public TN_WZ_Port_StateMachine(Object[] databeans) {
       if (databeans != null) {
           dataBeans = databeans;
-          tnb = (Tn3270Bean)databeans[6];
-          ftpb = (FtpBean)databeans[7];
-          cdb = (ConfigDataBean)databeans[1];
+          tnb = (Tn3270Bean)databeans[TcpipMain.TN3270B];
+          ftpb = (FtpBean)databeans[TcpipMain.FTPB];
+          cdb = (ConfigDataBean)databeans[TcpipMain.CONFIGB];
       }
   }
 
