@@ -144,10 +144,10 @@ public class BasicSettingsBean implements DataBean {
     nst = table;
   }
 
-  private int[] nameServers;
+  private int[] nameServersSelection;
 
   public int[] getNameServersSelection() {
-    return nameServers;
+    return nameServersSelection;
   }
 
   public void setNameServersSelection(int[] select) {
@@ -165,7 +165,7 @@ public class BasicSettingsBean implements DataBean {
       }
     }
 
-    nameServers = select;
+    nameServersSelection = select;
   }
 
   public ItemDescriptor[] getNameServersRowAt(int index) {

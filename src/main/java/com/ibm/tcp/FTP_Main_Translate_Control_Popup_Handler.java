@@ -46,7 +46,7 @@ public class FTP_Main_Translate_Control_Popup_Handler
     Object[] dsb = utm.getDataObjects();
     // Assumes the shared bean array has at least eight entries with an FtpBean at index 7;
     // otherwise this throws.
-    ftpb = (com.ibm.tcp.FtpBean) dsb[7];
+    ftpb = (com.ibm.tcp.FtpBean) dsb[TcpipMain.FTPB];
 
     if (action.equals("COMPLETE")) {
     }

@@ -43,7 +43,7 @@ public class FTP_Main_Translate_Handler
     Object[] dsb = utm.getDataObjects();
     // The FtpBean is expected at index 7 of the shared array; a shorter array or another type
     // there throws before any popup opens.
-    ftpb = (com.ibm.tcp.FtpBean) dsb[7];
+    ftpb = (com.ibm.tcp.FtpBean) dsb[TcpipMain.FTPB];
 
     // Matching is exact and case sensitive on the suffix after the last dot; unknown commands do
     // nothing but log.

@@ -97,7 +97,7 @@ public class FtpDataClientConfig
         String _sUnitName = (String)d.getCell(73,index);
         String _sVcount = (String)d.getCell(74,index);
         // Volumes are a nested table, one volume name per row in column 0.
-        DataTable _sVolume = (DataTable)d.getCell(75,index);
+        DataTable _volumes = (DataTable)d.getCell(75,index);
         String _sWrapRecord = (String)d.getCell(76,index);
         String _sWrTapeFastIO = (String)d.getCell(77,index);
 
@@ -195,16 +195,16 @@ public class FtpDataClientConfig
 
         // One volume gives "VOLUME V1"; two give "VOLUME (V1,V2)". An empty table writes no VOLUME
         // line.
-        if(_sVolume.getSize() > 0)
+        if(_volumes.getSize() > 0)
         {
             String _sVolumeList = "";
-            for(int i=0; i< _sVolume.getSize(); i++)
+            for(int i=0; i< _volumes.getSize(); i++)
             {
                 if(i > 0)
                     _sVolumeList = _sVolumeList + ",";
-                _sVolumeList = _sVolumeList + (String)_sVolume.getCell(0,i);
+                _sVolumeList = _sVolumeList + (String)_volumes.getCell(0,i);
             }
-            if(_sVolume.getSize() > 1)
+            if(_volumes.getSize() > 1)
                 ftpData.addElement("VOLUME (" + _sVolumeList + ")") ;
             else
                 ftpData.addElement("VOLUME " + _sVolumeList) ;

@@ -164,7 +164,7 @@ public class FtpDataConfig
            String vcount=(String) ftpServerInfo.getCell(129,rowIndex);
            String wrapRecord=(String) ftpServerInfo.getCell(131,rowIndex);
            String wrTapeFastIO=(String) ftpServerInfo.getCell(132,rowIndex);
-	String tempString;
+	String volumeList;
 
        Vector ftpData = new Vector();
        Vector bannerTemp = new Vector();
@@ -378,17 +378,17 @@ if (anonymous.equalsIgnoreCase("TRUE"))
 	// VOLUME line at all.
 	if (volume.getSize() > 0)
 	  {
-	    tempString="";
+	    volumeList="";
 	    for (int j=0; j < volume.getSize();j++)
 	      {
 	        if (j > 0)
-                  tempString=tempString+",";
-	        tempString=tempString+(String) volume.getCell(0,j);
+                  volumeList=volumeList+",";
+	        volumeList=volumeList+(String) volume.getCell(0,j);
 	     }
              if (volume.getSize() > 1)
-		 ftpData.addElement("VOLUME ("+tempString+")");
+		 ftpData.addElement("VOLUME ("+volumeList+")");
 	     else
-		 ftpData.addElement("VOLUME "+tempString);
+		 ftpData.addElement("VOLUME "+volumeList);
           }
 
 	 ftpData.addElement("VCOUNT "+vcount);

@@ -49,13 +49,13 @@ class HelpBroker implements TaskHelpListener {
         String visiblePanel = e.getElementName();
         // The element name is used as is, so a panel "ftp1" with group "FTP" yields the id
         // "com.ibm.tcp.default.FTP.ftp1".
-        String FakePanelName = visiblePanel;
+        String panelName = visiblePanel;
         String helpset = "ezacimx.hs";
         boolean isSinglePanel = true;
         // The result of lastIndexOf is discarded, so this line has no effect.
         visiblePanel.lastIndexOf(".");
         
-        FakePanelName = "." + FakePanelName;
+        panelName = "." + panelName;
         
         String scope = "TCPIP";
         
@@ -67,7 +67,7 @@ class HelpBroker implements TaskHelpListener {
         	scope = "FTP";
         }
        
-        contextID = "com.ibm.tcp.default." + scope + FakePanelName;
+        contextID = "com.ibm.tcp.default." + scope + panelName;
       
         Logfile.info("Help id = " + contextID);
 
@@ -81,13 +81,13 @@ class HelpBroker implements TaskHelpListener {
         		// If the element name holds two or more periods, p stays empty and the fallback id
         		// ends in a bare period.
         		String p = "";
-        		FakePanelName = e.getElementName();
+        		panelName = e.getElementName();
         		
-        	       if (FakePanelName.indexOf(".") != -1 ) {
+        	       if (panelName.indexOf(".") != -1 ) {
         	          	// A single period means "group.panel", and the text before it names the
         	          	// enclosing panel group.
-        	          	if (FakePanelName.lastIndexOf(".") == FakePanelName.indexOf(".")) {
-        	           	p = FakePanelName.substring(0, FakePanelName.indexOf("."));
+        	          	if (panelName.lastIndexOf(".") == panelName.indexOf(".")) {
+        	           	p = panelName.substring(0, panelName.indexOf("."));
         	        } 
         	       }
         	       else {

@@ -78,7 +78,7 @@ public class IPv4AddressFormatter extends DataFormatter
         {
           String  token = (String) st.nextElement();
 
-          int sToken = 0;
+          int octetValue = 0;
 
           // Make sure we never have more than  3 digits
 
@@ -91,7 +91,7 @@ public class IPv4AddressFormatter extends DataFormatter
           try
           {
             // parseInt accepts a sign, so "+1" passes here and later checks.
-            sToken = Integer.parseInt(token);
+            octetValue = Integer.parseInt(token);
           }
           catch( NumberFormatException nfe)
           {
@@ -100,7 +100,7 @@ public class IPv4AddressFormatter extends DataFormatter
            
           // make sure the value is between 0 and 255
     
-          if (sToken > 255 || sToken < 0) {
+          if (octetValue > 255 || octetValue < 0) {
 	    throw new IllegalUserDataException(NLS.getString("InvalidIpV4Address"));             
           }
         }

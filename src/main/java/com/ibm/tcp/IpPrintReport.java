@@ -32,7 +32,7 @@ public class IpPrintReport
 
     private double rowsToPrint = 0; // rows to be printed on the page
     private Vector printData = null; // data to be printed
-    private Vector lastRowPrinted = new Vector(); // shows the last row printed
+    private Vector pageStartRows = new Vector(); // the row each page starts at
                                                   // - page number is key.
 
     /**
@@ -51,7 +51,7 @@ public class IpPrintReport
         {
             // Seeds each page's first row index as a string (0, 40, 80, ...). The print methods
             // read it back with parseInt, so the entries must stay parseable integers.
-            lastRowPrinted.addElement(Integer.toString(i
+            pageStartRows.addElement(Integer.toString(i
                 * (int) numRowsOnAPage));
         }
     }
@@ -78,7 +78,7 @@ public class IpPrintReport
         // Starting row comes from the entry for this page index. Pages should therefore be
         // rendered in order, so that wrapping on an earlier page has already moved this entry.
         int rowsPrinted = 
-            Integer.parseInt((String) lastRowPrinted.elementAt(pageIndex));
+            Integer.parseInt((String) pageStartRows.elementAt(pageIndex));
         int rowsOnCurrentPage = (int) numRowsOnAPage;
         Graphics2D g2d = (Graphics2D) g;
         AttributedString mStyledText;
@@ -170,7 +170,7 @@ public class IpPrintReport
         {
             // Records where the next page starts. insertElementAt shifts the later seeded entries
             // up rather than replacing them.
-            lastRowPrinted.insertElementAt(Integer.toString(rowsPrinted),
+            pageStartRows.insertElementAt(Integer.toString(rowsPrinted),
                 pageIndex + 1);
             if (rowsPrinted < rowsToPrint && pageIndex + 1 >= totalNumPages)
             {
@@ -198,7 +198,7 @@ public class IpPrintReport
         boolean printDone = false;
         double pageHeight = pageFormat.getImageableHeight();
         double pageWidth = pageFormat.getImageableWidth();
-        int rowsPrinted = Integer.parseInt((String) lastRowPrinted
+        int rowsPrinted = Integer.parseInt((String) pageStartRows
             .elementAt(pageIndex));
         int rowsOnCurrentPage = (int) numRowsOnAPage;
 
@@ -261,7 +261,7 @@ public class IpPrintReport
         // Same start-of-next-page bookkeeping as in print().
         if (!printDone)
         {
-            lastRowPrinted.insertElementAt(Integer.toString(rowsPrinted),
+            pageStartRows.insertElementAt(Integer.toString(rowsPrinted),
                 pageIndex + 1);
         }
         System.out.println("Leaving IpPrintReport.japanesePrint");

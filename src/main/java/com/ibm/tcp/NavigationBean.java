@@ -22,8 +22,8 @@ public class NavigationBean implements DataBean {
             "Use, duplication or disclosure restricted by\n" +
             "GSA ADP Schedule Contract with the Example Corp.\n";
 
-    private String pdml;
-    private Hashtable factory;
+    private String auiml;
+    private Hashtable managers;
     private String lastPanel;
 
 
@@ -206,14 +206,14 @@ public class NavigationBean implements DataBean {
     /**
      * Constructs a NavigationBean
      *
-     * @param pdmlFile pdml file for the UTM page
+     * @param auimlFile auiml file for the UTM page
      */
-    public NavigationBean(String pdmlFile) {
+    public NavigationBean(String auimlFile) {
 
-        pdml = pdmlFile;
+        auiml = auimlFile;
         // Managers are stored by name; Hashtable rejects null keys and null managers, and adding
         // an existing name replaces the earlier manager.
-        factory = new Hashtable();
+        managers = new Hashtable();
     }
 
     /**
@@ -224,7 +224,7 @@ public class NavigationBean implements DataBean {
      */
     public void addManager(String key, Object manager) {
 
-        factory.put(key, manager);
+        managers.put(key, manager);
     }
 
     /**
@@ -235,7 +235,7 @@ public class NavigationBean implements DataBean {
      */
     public Object getManager(String key) {
 
-        return factory.get(key);
+        return managers.get(key);
     }
 
     /**
@@ -245,7 +245,7 @@ public class NavigationBean implements DataBean {
      */
     public void removeManager(String key) {
 
-        factory.remove(key);
+        managers.remove(key);
     }
 
     /**

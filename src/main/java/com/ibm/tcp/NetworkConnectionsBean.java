@@ -48,7 +48,7 @@ public class NetworkConnectionsBean implements DataBean
 	ItemDescriptor[] linksList;
 
 	// device types for add devices
-	private int[] deviceList;
+	private int[] deviceTypesSelection;
 	private String deviceName;
 	private String deviceNumber;
 	private String pName;
@@ -114,7 +114,7 @@ public class NetworkConnectionsBean implements DataBean
 	private DataDbTable ast = null;
 	private int arpIndex;
 	private int[] arpServers;
-	private String ARP;
+	private String selectedArpServerName;
 	private Vector tempArpServers;
 	private Vector semiTempArpSrvs;
 	private String arpSrvName;
@@ -128,7 +128,7 @@ public class NetworkConnectionsBean implements DataBean
 	private DataDbTable lst = null;
 	private int lisIndex;
 	private int[] lises;
-	private String LIS;
+	private String selectedLisName;
 	private Vector tempLises;
 	private Vector semiTempLises;
 	private String lisName;
@@ -733,7 +733,7 @@ public class NetworkConnectionsBean implements DataBean
 	 */
 	public int[] getDeviceTypesSelection()
 	{
-		return deviceList;
+		return deviceTypesSelection;
 	}
 
 	/**
@@ -744,7 +744,7 @@ public class NetworkConnectionsBean implements DataBean
 	 */
 	public void setDeviceTypesSelection(int[] items)
 	{
-		deviceList = items;
+		deviceTypesSelection = items;
 	}
 
 	/**
@@ -2195,7 +2195,7 @@ public class NetworkConnectionsBean implements DataBean
 	 */
 	public String getARPServers()
 	{
-		return ARP;
+		return selectedArpServerName;
 	}
 
 	/**
@@ -2206,7 +2206,7 @@ public class NetworkConnectionsBean implements DataBean
 	 */
 	public void setARPServers(String s)
 	{
-		ARP = s;
+		selectedArpServerName = s;
 	}
 
 	/**
@@ -2542,7 +2542,7 @@ public class NetworkConnectionsBean implements DataBean
 	 */
 	public String getLISes()
 	{
-		return LIS;
+		return selectedLisName;
 	}
 
 	/**
@@ -2553,7 +2553,7 @@ public class NetworkConnectionsBean implements DataBean
 	 */
 	public void setLISes(String s)
 	{
-		LIS = s;
+		selectedLisName = s;
 	}
 
 	/**
@@ -3240,8 +3240,8 @@ public class NetworkConnectionsBean implements DataBean
 		oldLisName = "";
 		lisSubnetValue = "";
 		lisSubnetMask = "";
-		ARP = "";
-		LIS = "";
+		selectedArpServerName = "";
+		selectedLisName = "";
 
 		// The second argument is the column count. The devices table has 3 columns, so
 		// getTypesList can read column 1 and getLinksList can read column 2. The translations

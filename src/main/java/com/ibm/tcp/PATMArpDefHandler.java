@@ -149,12 +149,12 @@ public class PATMArpDefHandler implements TaskActionListener {
 
             // check if the Arp Srv IP address lies outside the subnets of the LIS's using it
             if (choice.equals("RB_SVC")) {
-                String lnk = ncb.getArpIPAddr();
+                String arpIpAddr = ncb.getArpIPAddr();
                 IPv4AddressFormatter iaf = new IPv4AddressFormatter();
                 try {
                     // The address is validated first so the octet parsing below does not fail on
                     // malformed input.
-                    iaf.parse(lnk);
+                    iaf.parse(arpIpAddr);
                 } catch (IllegalUserDataException iude) {
                     utm.setValid("TF_IPADDR", false);
                     TaskMessage errMsg = new TaskMessage(utm,

@@ -78,7 +78,7 @@ public class PATMWizHandler implements TaskActionListener {
 	  checkNeighbors();
 
 	  // LIS and ARP server checks apply only when the temp links hold at least one SVC link.
-	  if (linkExists("SVC").equals("") == false) {
+	  if (listLinksOfType("SVC").equals("") == false) {
 		// check for matching LIS to svc link
 		checkLISes();
 		// check for matching ATM arp onto pvc link e.g. pvc name specified in arp ...
@@ -282,7 +282,7 @@ public class PATMWizHandler implements TaskActionListener {
    * Returns one line per temp link of the given type, or an empty string when none match; callers
    * only test for empty.
    */
-  private String linkExists(String type) {
+  private String listLinksOfType(String type) {
 	String matches = "";
 	Vector links = ncb.getTempLinks();
 	for (int i = 0; i < links.size(); i++) {
@@ -302,7 +302,7 @@ public class PATMWizHandler implements TaskActionListener {
 	  } // link == type
 	} // for
 	return matches;
-  } // linkExists 
+  } // listLinksOfType 
 
   /* 
    * Check for a PVC link in the other ATM devices and in the Links List

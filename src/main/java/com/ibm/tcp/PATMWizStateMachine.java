@@ -247,8 +247,8 @@ public class PATMWizStateMachine implements StateMachine {
 	int deleteType = -1;
 	Vector links = ncb.getTempLinks();
 	Vector arps  = ncb.getTempArpServers();
-	String pvcs  = linkExists("PVC");
-	String svcs  = linkExists("SVC");
+	String pvcs  = describeLinksOfType("PVC");
+	String svcs  = describeLinksOfType("SVC");
 	String arppvcs = "";
 	String linkType = ncb.getAtmLinkChoiceSelection()[0];
 	if ( (linkType.endsWith("RB_SVC") && pvcs.equals("")) ||
@@ -349,7 +349,7 @@ public class PATMWizStateMachine implements StateMachine {
      * Builds one message fragment per link of the given type; an empty result means no such link
      * exists.
      */
-    private String linkExists(String type) {
+    private String describeLinksOfType(String type) {
 	String matches = "";
 	Vector links = ncb.getTempLinks();
 	for (int i = 0; i<links.size(); i++) {

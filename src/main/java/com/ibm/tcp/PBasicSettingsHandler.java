@@ -63,9 +63,9 @@ public class PBasicSettingsHandler implements TaskActionListener {
 
 	    // The name servers are only logged here, one first-column value per row.
 	    Logfile.info("name servers: ");
-	    DataDbTable temp = n.getNameServers();
-	    for ( int i=0; i<temp.getSize(); i++ ) {
-		Logfile.info(temp.getRow(i)[0]+" ");
+	    DataDbTable nameServers = n.getNameServers();
+	    for ( int i=0; i<nameServers.getSize(); i++ ) {
+		Logfile.info(nameServers.getRow(i)[0]+" ");
 	    }
 
 	    // Single ports and port ranges are stored separately from the same reservation table.

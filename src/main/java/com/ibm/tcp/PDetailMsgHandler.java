@@ -18,7 +18,7 @@ public class PDetailMsgHandler implements TaskActionListener {
   "Use, duplication or disclosure restricted by\n" +
   "GSA ADP Schedule Contract with the Acme Systems.\n";
   
-  private static final String CLASS="TCPIP: PCTCHandler";
+  private static final String CLASS="TCPIP: PDetailMsgHandler";
   
   private ConfigDataBean cdb;
   

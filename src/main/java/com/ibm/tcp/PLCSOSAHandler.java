@@ -232,8 +232,8 @@ implements TaskActionListener {
 		String METHOD = "doeditlink";
 		ncb.setLinkIndex(x);
 		nb.setFromLinkPage(true);
-		DataDbTable links = ncb.getDeviceLinksTable();
-		String s = (String) links.getCellValue(0,x);
+		DataDbTable linksTable = ncb.getDeviceLinksTable();
+		String s = (String) linksTable.getCellValue(0,x);
 
 		//TODO: what about changing the name of an ip address????
 		// means need to check for uniqueness!!
@@ -253,12 +253,12 @@ implements TaskActionListener {
 		newUtm.addCommitListener(ph);
 		newUtm.addCancelListener(ph);
 
-		Vector llinks = ncb.getTempLinks();
+		Vector links = ncb.getTempLinks();
 		int linkIndex = ncb.getLinkIndex();
 	 	DataDbTable table = ncb.getTranslationsTable();
 		table.clearTable();
 		// This uses the link index stored just above, so x indexes both the table and the Vector.
-		Link l = (Link) llinks.elementAt(linkIndex);
+		Link l = (Link) links.elementAt(linkIndex);
 		ncb.setLinkName(l.getLinkName());
 		ncb.setLinkIPAddr(l.getIPAddress());
 		ncb.setLinkSubnetMask(l.getSubnetMask());

@@ -67,11 +67,11 @@ public class PNeighborHandler implements TaskActionListener {
              */
 
             // Verify an IP Address has been entered
-            String lnk = ncb.getNeighborAddr();
+            String neighborAddr = ncb.getNeighborAddr();
 
             IPv4AddressFormatter iaf = new IPv4AddressFormatter();
             try {
-                iaf.parse(lnk);
+                iaf.parse(neighborAddr);
             }
             catch (com.ibm.ui.framework.IllegalUserDataException iude) {
                 utm.setValid("TF_ADDRESS", false);

@@ -123,21 +123,21 @@ public class PPortBasicHandler implements TaskActionListener
                 for (int i = 0; i < ftpTable.getSize(); i++)
                 {
 
-                    String tempPort = (String)ftpTable.getCell(76, i);
-                    String tempJobName = (String)ftpTable.getCell(78, i);
+                    String ftpServerPort = (String)ftpTable.getCell(76, i);
+                    String ftpServerJobName = (String)ftpTable.getCell(78, i);
 
                     // Server table jobnames shorter than eight characters get a "1" appended to
                     // match the reservation jobname, so "FTPD" is compared as "FTPD1"; for the
                     // data port the jobname is ignored altogether.
-                    if ((tempJobName.length() < 8) && (!(jobName.equals("*"))))
+                    if ((ftpServerJobName.length() < 8) && (!(jobName.equals("*"))))
                     {
 
                         //need to add a 1 to compare with the differentiated jobnames that appear here
-                        tempJobName = tempJobName + "1";
+                        ftpServerJobName = ftpServerJobName + "1";
                     }
 
-                    if ((tempPort.equals(portNumber)) &&
-                        ((tempJobName.equals(jobName)) || (jobName.equals("*"))))
+                    if ((ftpServerPort.equals(portNumber)) &&
+                        ((ftpServerJobName.equals(jobName)) || (jobName.equals("*"))))
                     {
 
                         ftpServerReservation = true;

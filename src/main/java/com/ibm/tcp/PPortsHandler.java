@@ -162,20 +162,20 @@ public class PPortsHandler implements TaskActionListener
                 for (int i = 0; i < ftpTable.getSize(); i++)
                 {
 
-                    String tempPort = (String)ftpTable.getCell(76, i);
-                    String tempJobName = (String)ftpTable.getCell(78, i);
+                    String ftpServerPort = (String)ftpTable.getCell(76, i);
+                    String ftpServerJobName = (String)ftpTable.getCell(78, i);
 
                     // Short server jobnames get a "1" appended to match reservation jobnames, so
                     // "FTPD" matches "FTPD1".
-                    if ((tempJobName.length() < 8) && (!(jobName.equals("*"))))
+                    if ((ftpServerJobName.length() < 8) && (!(jobName.equals("*"))))
                     {
 
                         //need to add a 1 to compare with the differentiated jobnames that appear here
-                        tempJobName = tempJobName + "1";
+                        ftpServerJobName = ftpServerJobName + "1";
                     }
 
                     //dataPort jobname is a *
-                    if ((tempPort.equals(portNumber)) && ((dataPort) || (tempJobName.equals(jobName))))
+                    if ((ftpServerPort.equals(portNumber)) && ((dataPort) || (ftpServerJobName.equals(jobName))))
                     {
                         ftpServerReservation = true;
                     }
@@ -303,17 +303,17 @@ public class PPortsHandler implements TaskActionListener
             for (int i = 0; i < ftpTable.getSize(); i++)
             {
 
-                String tempPort = (String)ftpTable.getCell(76, i);
-                String tempJobName = (String)ftpTable.getCell(78, i);
+                String ftpServerPort = (String)ftpTable.getCell(76, i);
+                String ftpServerJobName = (String)ftpTable.getCell(78, i);
 
-                if ((tempJobName.length() < 8) && (!(jobName.equals("*"))))
+                if ((ftpServerJobName.length() < 8) && (!(jobName.equals("*"))))
                 {
 
                     //need to add a 1 to compare with the differentiated jobnames that appear here
-                    tempJobName = tempJobName + "1";
+                    ftpServerJobName = ftpServerJobName + "1";
                 }
 
-                if ((tempPort.equals(portNumber)) && ((dataPort) || (tempJobName.equals(jobName))))
+                if ((ftpServerPort.equals(portNumber)) && ((dataPort) || (ftpServerJobName.equals(jobName))))
                 {
                     ftpServerReservation = true;
                 }

@@ -1090,8 +1090,8 @@ public class PTaskMenuHandler implements TaskActionListener
                 if (!found)
                     unmatched += router + "\n";
             }
-            boolean good1 = unmatched.equals("");
-            if (!good1)
+            boolean routersOnLinkSubnets = unmatched.equals("");
+            if (!routersOnLinkSubnets)
             {
                 String[] params = { unmatched };
                 // The save and report paths use different message numbers for the same check.
@@ -1108,7 +1108,7 @@ public class PTaskMenuHandler implements TaskActionListener
             }
             // complete is a field and is only ever cleared here, so once false it stays false for
             // later calls on this handler.
-            complete &= good1;
+            complete &= routersOnLinkSubnets;
         }
     
         /////////////////////////////////////////////////////////////////
@@ -1147,8 +1147,8 @@ public class PTaskMenuHandler implements TaskActionListener
                     }                           
                 }
             }
-            boolean good2 = param.equals("");
-            if (!good2)
+            boolean neighborsHaveDrEligibility = param.equals("");
+            if (!neighborsHaveDrEligibility)
             {
                 if (isSave) msgNum = "ACY00003";
                 else msgNum = "ACY00085";
@@ -1164,7 +1164,7 @@ public class PTaskMenuHandler implements TaskActionListener
                     if (isSave) throw new IllegalUserDataException();
                     else return false;
             }
-            complete &= good2;
+            complete &= neighborsHaveDrEligibility;
         }
 
         /////////////////////////////////////////////////////////////////
@@ -1198,8 +1198,8 @@ public class PTaskMenuHandler implements TaskActionListener
                 }
             }
         }
-        boolean good3 = liscount == 0;
-        if (!good3)
+        boolean svcLinksHaveLis = liscount == 0;
+        if (!svcLinksHaveLis)
         {
             if (isSave) msgNum = "ACY00005";
             else msgNum = "ACY00086";
@@ -1217,7 +1217,7 @@ public class PTaskMenuHandler implements TaskActionListener
                 if (isSave) throw new IllegalUserDataException();
                 else return false;
         }
-        complete &= good3;
+        complete &= svcLinksHaveLis;
 
         /////////////////////////////////////////////////////////////////
         // check that ARP Servers reached through a PVC have that PVC defined
@@ -1269,8 +1269,8 @@ Logfile.info("cc");
                 }
             }
         }
-        boolean good4 = errorMsg.equals("");
-        if (!good4)
+        boolean arpPvcsDefined = errorMsg.equals("");
+        if (!arpPvcsDefined)
         {
             String[] params = { errorMsg };
             if (isSave) msgNum = "ACY00006";
@@ -1286,7 +1286,7 @@ Logfile.info("cc");
                 if (isSave) throw new IllegalUserDataException();
                 else return false;
         }
-        complete &= good4;
+        complete &= arpPvcsDefined;
 
         // Reaching the end means every check passed or the user chose to proceed.
         return true;

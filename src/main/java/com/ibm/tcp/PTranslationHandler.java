@@ -53,11 +53,11 @@ public class PTranslationHandler implements TaskActionListener {
             // skip straight to saving.
             if (name.equals("W_ATM")) {
                 len = 40;
-                String    lnk = ncb.getTransIPAddr ();
+                String    transIPAddr = ncb.getTransIPAddr ();
                 IPv4AddressFormatter iaf = new IPv4AddressFormatter ();
 
                 try {
-                    iaf.parse (lnk);
+                    iaf.parse (transIPAddr);
                 } catch (IllegalUserDataException iude) {
                     utm.setValid("TF_IPADDR", false);
                     TaskMessage errMsg = new TaskMessage(utm,

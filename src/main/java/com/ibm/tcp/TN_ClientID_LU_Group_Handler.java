@@ -346,7 +346,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
                   // Only mappings that have a printer association, meaning column 8 is not empty,
                   // need the LU count check.
                   if (!((String) tempMappedLuObjects.getCell(8, j)).equals("")) {
-                    updatePrinterAssociation2(mappedIdRow, numLus, j);
+                    clearPrinterAssociationIfSizeDiffers(mappedIdRow, numLus, j);
                   }
                   break;
                 }
@@ -357,7 +357,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
           // handle current client id
           if (groupIsMapped) {
             if (!((String)mappedLuObjects.getCell(8, mappedIndex)).equals("")) {
-              updatePrinterAssociation2(tnData.getCurrent_PortInfo_MappedClientIds_Row(), numLus, mappedIndex);
+              clearPrinterAssociationIfSizeDiffers(tnData.getCurrent_PortInfo_MappedClientIds_Row(), numLus, mappedIndex);
             }
           }
         }
@@ -590,7 +590,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
    * and clear it if the number of LUs no longer matches.
    * The index of the mapped lu object is given explicitly upon this call.
    */
-  private void updatePrinterAssociation2(Object[] mappedIdRow, long numLus,
+  private void clearPrinterAssociationIfSizeDiffers(Object[] mappedIdRow, long numLus,
                                          int mappedLuObjIndex) {
     Tn3270Data tnData = tnb.getTn3270Data();
     DataTable mappedLuObjects =(DataTable) mappedIdRow[3];

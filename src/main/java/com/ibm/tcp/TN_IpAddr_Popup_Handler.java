@@ -123,12 +123,12 @@ public class TN_IpAddr_Popup_Handler implements TaskActionListener {
 		  String sMask = tnb.getSubnetMask();
 		  
 		  if (ipType.equals("RB_IPSUBNET")) {
-		  	StringTokenizer ipaddr = new StringTokenizer(sVal,".");
+		  	StringTokenizer subnetTokens = new StringTokenizer(sVal,".");
 		  	StringTokenizer mask = new StringTokenizer(sMask,".");
 		  	int[] tempaddr = new int[4];
 		  	int addr_index = 0;
         while (addr_index < 4) {
-          int ipInt = Integer.parseInt(ipaddr.nextToken());
+          int ipInt = Integer.parseInt(subnetTokens.nextToken());
           int maskInt = Integer.parseInt(mask.nextToken());
           tempaddr[addr_index] = ipInt & maskInt; 
           addr_index++;

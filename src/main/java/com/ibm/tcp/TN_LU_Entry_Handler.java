@@ -307,7 +307,7 @@ public class TN_LU_Entry_Handler implements TaskActionListener {
 
 			if (pName.equalsIgnoreCase("TN_Default_LUs")) {
 				table = tnb.getDefaultLusTable();
-				isItDuplicate(entry, table);
+				rejectDuplicateEntry(entry, table);
 				if (tnb.getLuIndex() == -1) {
 					// The new row is selected at index getSize() before the add below, which
 					// becomes the last index once the row is appended.
@@ -316,7 +316,7 @@ public class TN_LU_Entry_Handler implements TaskActionListener {
 			} else if (pName.equalsIgnoreCase("TN_Terminal_Pools")) {
 				table = tnb.isGeneric() ? tnb.getDefaultGenericTerminalsTable() : tnb.getDefaultSpecificTerminalsTable();
 
-				isItDuplicate(entry, table);
+				rejectDuplicateEntry(entry, table);
 				if (tnb.getLuIndex() == -1) {
 					if (tnb.isGeneric()) {
 						tnb.setDefaultGenericTerminalsSelection(new int[]{table.getSize()});
@@ -327,7 +327,7 @@ public class TN_LU_Entry_Handler implements TaskActionListener {
 			} else if (pName.equalsIgnoreCase("TN_Printer_Pools")) {
 				table = tnb.isGeneric() ? tnb.getDefaultGenericPrintersTable() : tnb.getDefaultSpecificPrintersTable();
 
-				isItDuplicate(entry, table);
+				rejectDuplicateEntry(entry, table);
 				if (tnb.getLuIndex() == -1) {
 					if (tnb.isGeneric()) {
 						tnb.setDefaultGenericPrintersSelection(new int[]{table.getSize()});
@@ -337,7 +337,7 @@ public class TN_LU_Entry_Handler implements TaskActionListener {
 				}
 			}	else if (pName.equalsIgnoreCase("TN_ClientID_LU_Group")) {
 				table = tnb.getLusTable();
-				isItDuplicate(entry, table);
+				rejectDuplicateEntry(entry, table);
 				if (tnb.getLuIndex() == -1) {
 					tnb.setLusSelection(new int[]{table.getSize()});
 				}
@@ -394,8 +394,8 @@ public class TN_LU_Entry_Handler implements TaskActionListener {
 	 * which the user is adding.
 	 * @param entry the entry built from the user's input on the panel.
 	 */
-	private void isItDuplicate(String entry, DataDbTable table) {
-		String METHOD = "isItDuplicate";
+	private void rejectDuplicateEntry(String entry, DataDbTable table) {
+		String METHOD = "rejectDuplicateEntry";
 		Logfile.entering(CLASS, METHOD);
 	  int index = tnb.getLuIndex();
 		for (int i=0; i<table.getSize(); i++) {

@@ -699,11 +699,11 @@ Logfile.info(CLASS, METHOD, notes);
 			Tn3270Data t3d = tnb.getTn3270Data();
 
 
-			DataTable panelTable = t3d.getPortInfo();
+			DataTable portInfoTable = t3d.getPortInfo();
 
             // The data row is deleted before instancesOfPort is counted, so the count reflects
             // only the remaining entries. The same port number can appear in several entries.
-            panelTable.deleteRow(x);
+            portInfoTable.deleteRow(x);
 
 
             // The port id must be numeric. parseInt throws NumberFormatException otherwise.
@@ -717,7 +717,7 @@ Logfile.info(CLASS, METHOD, notes);
             }
 
             // if this was the table's last entry
-            if(panelTable.getSize() == 0)
+            if(portInfoTable.getSize() == 0)
             {
 				// initialize global parms
 				tnb.initializeGlobalParms();
@@ -741,19 +741,19 @@ Logfile.info(CLASS, METHOD, notes);
 				int securecount = 0;
 				// This ends as the row of the last SECUREPORT entry found. It is used only when
 				// exactly one secure entry remains.
-				int article = -1;
+				int lastSecurePortRow = -1;
 
 				// for each persisted port entry
-				for(int count=0; count<panelTable.getSize(); count++)
+				for(int count=0; count<portInfoTable.getSize(); count++)
 				{
 					// get security
-					String se = (String)panelTable.getCell(0,count);
+					String se = (String)portInfoTable.getCell(0,count);
 					// Port info column 0 holds the port type. Only SECUREPORT rows count toward
 					// the secure total.
 					if(se.equals("SECUREPORT"))
 					{
 						securecount++;
-						article = count;
+						lastSecurePortRow = count;
 					}
 				}
 
@@ -776,10 +776,10 @@ Logfile.info(CLASS, METHOD, notes);
 
 
 				// if only one port remains, move its values to the global values
-				if(panelTable.getSize() == 1)
+				if(portInfoTable.getSize() == 1)
 				{
 					// get current port's row independent portinfo table
-					Object[] portInfoRow = panelTable.getRow(0);
+					Object[] portInfoRow = portInfoTable.getRow(0);
 
 					// get parms table
 					DataTable parmsTable = (DataTable)(portInfoRow[3]);
@@ -909,7 +909,7 @@ Logfile.info(CLASS, METHOD, notes);
 				{
 					// This is the only remaining secure entry, so its security settings become the
 					// global ones.
-					Object[] portInfoRow = panelTable.getRow(article);
+					Object[] portInfoRow = portInfoTable.getRow(lastSecurePortRow);
 
 					// get parms table
 					DataTable parmsTable = (DataTable)(portInfoRow[3]);
@@ -984,12 +984,12 @@ Logfile.info(CLASS, METHOD, notes);
             ptable.deleteRow(x);
 
             // reset selection to last entry
-            if(panelTable.getSize() == 0)
+            if(portInfoTable.getSize() == 0)
             {
                 // After the last entry is removed, the selection is empty.
                 tnb.setPortsSelection(new int[0]);
             }
-            else if(x == panelTable.getSize())
+            else if(x == portInfoTable.getSize())
             {
                 // When the removed row was the last one, the selection moves up one row. Otherwise
                 // the same index now points at the entry that followed.
@@ -1177,20 +1177,20 @@ Logfile.info(CLASS, METHOD, notes);
 
 
 		// copy lu objects, client ids and mapped client ids to the temp tables
-		DataTable panelTable = t3d.getPortInfo();
-		Object[] getrow = panelTable.getRow(x);
+		DataTable portInfoTable = t3d.getPortInfo();
+		Object[] portInfoRow = portInfoTable.getRow(x);
 
 
 		// Port info columns 9, 7 and 4 hold the LU objects, client IDs and mapped client IDs. The
 		// edit panels work on the temp tables set here, not on these columns directly.
-		DataTable cidtable = (DataTable)(getrow[9]);
+		DataTable cidtable = (DataTable)(portInfoRow[9]);
 		t3d.setTemp_PortInfo_LuObjects_Table(IpTools.copyTable(cidtable));
 
-		cidtable = (DataTable)(getrow[7]);
+		cidtable = (DataTable)(portInfoRow[7]);
 		t3d.setTemp_PortInfo_ClientIds_Table
 							(IpTools.copyTable(cidtable));
 
-		cidtable = (DataTable)(getrow[4]);
+		cidtable = (DataTable)(portInfoRow[4]);
 		t3d.setTemp_PortInfo_MappedClientIds_Table
 							(IpTools.copyTable(cidtable));
 
@@ -1281,21 +1281,21 @@ private void initializeBean(int index)
 	// Port Data
 	//
 
-	DataTable panelTable = t3d.getPortInfo();
+	DataTable portInfoTable = t3d.getPortInfo();
 
-	Object[] getrow = panelTable.getRow(index);
+	Object[] portInfoRow = portInfoTable.getRow(index);
 	// The row itself becomes the current port info row, so later edits through the current row
 	// affect this entry.
-	t3d.setCurrent_PortInfo_Row(getrow);
+	t3d.setCurrent_PortInfo_Row(portInfoRow);
 
 
 
 
-    tnb.setPortNumber((String)getrow[1]);
+    tnb.setPortNumber((String)portInfoRow[1]);
 
     
     // port type: PORT is a non-secure port
-    if(((String)getrow[0]).equals("PORT"))
+    if(((String)portInfoRow[0]).equals("PORT"))
     {
         // Port type column 0: PORT is non-secure and any other value counts as secure.
         tnb.setPortType(false);
@@ -1307,7 +1307,7 @@ private void initializeBean(int index)
 
 
     // i.e. linkname
-    tnb.setLinkAssociation((String)getrow[2]);
+    tnb.setLinkAssociation((String)portInfoRow[2]);
 
 
 
@@ -1335,7 +1335,7 @@ private void initializeBean(int index)
 
     // for each lu entry (single, group, specific etc.) in current port's
     // terminal's default lu list, set field with correct table and row
-    DataTable luobjects = (DataTable)(getrow[9]);
+    DataTable luobjects = (DataTable)(portInfoRow[9]);
 
     // Each LU object row has its kind in column 1 and its LU list in column 2. The kind selects
     // which of the four panel tables receives the entries.
@@ -1486,7 +1486,7 @@ private void initializeBean(int index)
 
 
 
-    DataTable intftable = (DataTable)getrow[4];
+    DataTable intftable = (DataTable)portInfoRow[4];
 
 
 
@@ -1579,7 +1579,7 @@ private void initializeBean(int index)
 
 
 	// get port parms
-	DataTable parmsTable = (DataTable)getrow[3];
+	DataTable parmsTable = (DataTable)portInfoRow[3];
 	// get port parms values
 	Object[] parmsValues = parmsTable.getRow(0);
 
@@ -1852,7 +1852,7 @@ private void initializeBean(int index)
 
 
 		boolean secure = true;
-		if(((String)getrow[0]).equals("PORT"))
+		if(((String)portInfoRow[0]).equals("PORT"))
 		{
 			// A PORT entry is non-secure. It ignores its own security columns and always shows the
 			// global values.
@@ -1967,9 +1967,9 @@ private void initializeBean(int index)
 
 
 		// retrieve global ciphers
-		DataTable globaltable = (DataTable)(gparms[31]);
+		DataTable globalCipherTable = (DataTable)(gparms[31]);
 		// get port ciphers
-		DataTable portstable = (DataTable)(parmsValues[31]);
+		DataTable portCipherTable = (DataTable)(parmsValues[31]);
 
         // set cipher selection local to valid value
         tnb.setCipherSelectSelection(new String[]{"RB_CIPHERCUSTOM"});
@@ -1989,58 +1989,58 @@ private void initializeBean(int index)
 
 		// Row 0 of the port cipher table set to INHERIT means the port uses the global cipher
 		// list.
-		if(secure && !((String)portstable.getCell(0,0)).equals("INHERIT"))
+		if(secure && !((String)portCipherTable.getCell(0,0)).equals("INHERIT"))
 		{
-            for (int i=0; i<portstable.getSize(); i++)
+            for (int i=0; i<portCipherTable.getSize(); i++)
             {
                 // DEFAULT and SSL_NULL_NULL override the custom selection. Since the checks run
                 // per row, the last matching row decides.
-                if(((String)(portstable.getCell(0,i))).equals("DEFAULT"))
+                if(((String)(portCipherTable.getCell(0,i))).equals("DEFAULT"))
                 {
                     tnb.setCipherSelectSelection(new String[]{"RB_CIPHERDEFAULTS"});
                 }
 
-                if(((String)(portstable.getCell(0,i))).equals("SSL_NULL_NULL"))
+                if(((String)(portCipherTable.getCell(0,i))).equals("SSL_NULL_NULL"))
                 {
                     tnb.setCipherSelectSelection(new String[]{"RB_NOCIPHERS"});
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_NULL_MD5"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_NULL_MD5"))
                 {
                     tnb.setSslNullMd5(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_NULL_SHA"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_NULL_SHA"))
                 {
                     tnb.setSslNullSha(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_RC2_MD5_EX"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_RC2_MD5_EX"))
                 {
                     tnb.setSslRc2Md5Ex(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_RC4_MD5_EX"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_RC4_MD5_EX"))
                 {
                     tnb.setSslRc4Md5Ex(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_RC4_MD5"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_RC4_MD5"))
                 {
                     tnb.setSslRc4Md5(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_RC4_SHA"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_RC4_SHA"))
                 {
                     tnb.setSslRc4Sha(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_AES_128_SHA"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_AES_128_SHA"))
                 {
                     tnb.setSslAes128Sha(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_AES_256_SHA"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_AES_256_SHA"))
                 {
                     tnb.setSslAes256Sha(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_DES_SHA"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_DES_SHA"))
                 {
                     tnb.setSslDesSha(true);
                 }
-                else if(((String)(portstable.getCell(0,i))).equals("SSL_3DES_SHA"))
+                else if(((String)(portCipherTable.getCell(0,i))).equals("SSL_3DES_SHA"))
                 {
                     tnb.setSsl3DesSha(true);
                 }
@@ -2051,54 +2051,54 @@ private void initializeBean(int index)
 		// use the global ciphers
 		else
 		{
-            for (int i=0; i<globaltable.getSize(); i++)
+            for (int i=0; i<globalCipherTable.getSize(); i++)
             {
-                if(((String)(globaltable.getCell(0,i))).equals("DEFAULT"))
+                if(((String)(globalCipherTable.getCell(0,i))).equals("DEFAULT"))
                 {
                     tnb.setCipherSelectSelection(new String[]{"RB_CIPHERDEFAULTS"});
                 }
 
-                if(((String)(globaltable.getCell(0,i))).equals("SSL_NULL_NULL"))
+                if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_NULL_NULL"))
                 {
                     tnb.setCipherSelectSelection(new String[]{"RB_NOCIPHERS"});
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_NULL_MD5"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_NULL_MD5"))
                 {
                     tnb.setSslNullMd5(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_NULL_SHA"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_NULL_SHA"))
                 {
                     tnb.setSslNullSha(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_RC2_MD5_EX"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_RC2_MD5_EX"))
                 {
                     tnb.setSslRc2Md5Ex(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_RC4_MD5_EX"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_RC4_MD5_EX"))
                 {
                     tnb.setSslRc4Md5Ex(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_RC4_MD5"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_RC4_MD5"))
                 {
                     tnb.setSslRc4Md5(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_RC4_SHA"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_RC4_SHA"))
                 {
                     tnb.setSslRc4Sha(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_AES_128_SHA"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_AES_128_SHA"))
                 {
                     tnb.setSslAes128Sha(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_AES_256_SHA"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_AES_256_SHA"))
                 {
                     tnb.setSslAes256Sha(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_DES_SHA"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_DES_SHA"))
                 {
                     tnb.setSslDesSha(true);
                 }
-                else if(((String)(globaltable.getCell(0,i))).equals("SSL_3DES_SHA"))
+                else if(((String)(globalCipherTable.getCell(0,i))).equals("SSL_3DES_SHA"))
                 {
                     tnb.setSsl3DesSha(true);
                 }

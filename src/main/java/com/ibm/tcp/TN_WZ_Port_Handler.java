@@ -36,7 +36,7 @@ public class TN_WZ_Port_Handler
     // Local Variables:
     //---------------------------------------------
     int             index = -1;
-    String          command1;
+    String          command;
     Object[]        dataBeans;
 
     // Get the task manager for the panel
@@ -47,13 +47,13 @@ public class TN_WZ_Port_Handler
     //---------------------------------------------
     // Strip the prefix from the command.
     //---------------------------------------------
-    command1 = action;
+    command = action;
     // Only the text after the last dot is kept, so "x.y.COMPLETE" becomes "COMPLETE"; a command
     // with no dot is used as it is.
-    index    = command1.lastIndexOf(".");
+    index    = command.lastIndexOf(".");
 
     if (index != -1) {
-      command1 = command1.substring(index+1);
+      command = command.substring(index+1);
     }
 
     //---------------------------------------------
@@ -68,11 +68,11 @@ public class TN_WZ_Port_Handler
     
     Tn3270Data tnData = tnb.getTn3270Data();
 
-	if (command1.equals("COMPLETE")) {
+	if (command.equals("COMPLETE")) {
 	  //---------------------------------------------
 	  // Complete clicked
 	  //---------------------------------------------
-	  boolean ok = false;
+	  boolean hasDefaultAppls = false;
 	  boolean firstPortDef = false;
 	  
 	  // Get the necessary DataBeans and rows
@@ -422,7 +422,7 @@ public class TN_WZ_Port_Handler
 	  portInfoRow[4] = tnData.getTemp_PortInfo_MappedClientIds_Table();
 
 	  // see if column 5 ApplObjects needed
-	  ok = false;
+	  hasDefaultAppls = false;
 	  
 	  Object[] mappedClientIds = tnData.newPortInfo_MappedClientIds_Row();
 	  // The "NULL" client ID row holds the default application objects. It is added below only if
@@ -432,14 +432,14 @@ public class TN_WZ_Port_Handler
 	  
 	  String appType = tnb.getFullscreenApplTypeSelection()[0];
 	  if (appType.endsWith("RB_APPL")) {
-		ok = true;
+		hasDefaultAppls = true;
 		Object[] applRow = tnData.newPortInfo_MappedClientIds_ApplObjects_Row();
 	    applRow[0] = "DEFAULTAPPL";
 	    applRow[1] = tnb.getFullscreenAppl();
 	    mappedApplTable.addRow(applRow);
 	  } else {
 		if (appType.endsWith("RB_USS")) {
-		  ok = true;
+		  hasDefaultAppls = true;
 		  Object[] applRow = tnData.newPortInfo_MappedClientIds_ApplObjects_Row();
 		  applRow[0] = "USSTCP";
 		  applRow[1] = tnb.getFullscreenUssTable();
@@ -451,7 +451,7 @@ public class TN_WZ_Port_Handler
 	    
 	  String lineMode = tnb.getLinemodeAppl();
 	  if (!lineMode.equals("")) {
-		ok = true;
+		hasDefaultAppls = true;
 		Object[] applRow = tnData.newPortInfo_MappedClientIds_ApplObjects_Row();
 		applRow[0] = "LINEMODEAPPL";
 		applRow[1] = lineMode;
@@ -460,13 +460,13 @@ public class TN_WZ_Port_Handler
 	    
 	  String prtAppl = tnb.getDefaultPrinterAppl();
 	  if (!prtAppl.equals("")) {
-		ok = true;
+		hasDefaultAppls = true;
 		Object[] applRow = tnData.newPortInfo_MappedClientIds_ApplObjects_Row();
 		applRow[0] = "PRTDEFAULTAPPL";
 		applRow[1] = prtAppl;
 		mappedApplTable.addRow(applRow);
 	  }
-	  if (ok == true) {
+	  if (hasDefaultAppls == true) {
 		DataTable mappedTable = (DataTable)portInfoRow[4];
 		// The table in column 4 is the same temp mapped table that had its "NULL" row removed
 		// above, so at most one "NULL" row is added back here.
@@ -529,7 +529,7 @@ public class TN_WZ_Port_Handler
 	  // enable the two start radio buttons
 	  u.setEnabled("RB_STARTWITHSTACK", true);
 	  u.setEnabled("RB_STARTWITHPROC", true);
-	} else if (command1.equals("CANCEL")) {
+	} else if (command.equals("CANCEL")) {
 		//---------------------------------------------
 		// Cancel clicked
 		//---------------------------------------------

@@ -43,7 +43,7 @@ public class TN_WZ_Port_StateMachine implements StateMachine {
       }
   }
 
-  public int getGroupPosition(int i) {
+  public int getGroupPosition(int currentPage) {
        return 2;
   }
 
@@ -175,11 +175,10 @@ public class TN_WZ_Port_StateMachine implements StateMachine {
              * key ring location selection must still match the previous
              * one; otherwise ask the user whether to proceed.
              */
-            Object[] rows = tnb.getTn3270Data().getGlobalParms().getRow(0);
-            String keyRing = (String)rows[30];
-            String[] selectedRows = tnb.getKeyRingLocationSelection();
+            Object[] globalParmsRow = tnb.getTn3270Data().getGlobalParms().getRow(0);
+            String keyRing = (String)globalParmsRow[30];
             // Only the first selected location is used.
-            String location = selectedRows[0]; // only can be one selected
+            String location = tnb.getKeyRingLocationSelection()[0]; // only can be one selected
 
             if (keyRing.equals("NOSECUREPORTS") == false) {
                 // if keyring present in global parms, compare the
@@ -293,10 +292,10 @@ public class TN_WZ_Port_StateMachine implements StateMachine {
 				DataDbTable logmodeTable = tnb.getDeviceTypeTable();
 
                 for (int i=0; i<logmodeTable.getSize(); i++) {
-                        String c = (String)logmodeTable.getCellValue(0,i);
+                        String deviceType = (String)logmodeTable.getCellValue(0,i);
                         // IBM-3287-1 never takes a first logmode; its cell is forced to the NA
                         // text instead.
-                        if (!c.equals("IBM-3287-1")) {
+                        if (!deviceType.equals("IBM-3287-1")) {
                             String entry = (String)logmodeTable.getCellValue(1,i);
                             // The NA text (any case) is not parsed, so errmsg keeps its earlier
                             // value, which is empty at that point since any error returns at once.
@@ -324,7 +323,7 @@ public class TN_WZ_Port_StateMachine implements StateMachine {
 
                         // IBM-3277, LINEMODE and TRANSFORM never take a second logmode; their cell
                         // is forced to the NA text.
-                        if (!c.equals("IBM-3277") && !c.equals("LINEMODE") && !c.equals("TRANSFORM")) {
+                        if (!deviceType.equals("IBM-3277") && !deviceType.equals("LINEMODE") && !deviceType.equals("TRANSFORM")) {
                             String entry = (String)logmodeTable.getCellValue(2,i);
                             if (!entry.equalsIgnoreCase(NLS.getString("NA")))
                                 errmsg = parse(entry);

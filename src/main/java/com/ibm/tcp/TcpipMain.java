@@ -290,8 +290,8 @@ public class TcpipMain
 		mainCalled = true;
 		// The user context is set between construction and init because initialize passes
 		// getUserContext to the task manager.
-		TcpipMain demo = new TcpipMain();
-		demo.setUserContext(new CmUser());
-		demo.init();
+		TcpipMain app = new TcpipMain();
+		app.setUserContext(new CmUser());
+		app.init();
     }
 }

@@ -1661,7 +1661,7 @@ public class Tn3270Bean implements DataBean {
 
   UserTaskManager tnClientIDLuGroupParentUtm;
 
-  NodeDescriptor nameOfSelectedClient;
+  NodeDescriptor newClientIdTreeSelectedNode;
 
   int nodeParentIndex;
   String nodePrefixTitle;
@@ -1949,12 +1949,12 @@ public class Tn3270Bean implements DataBean {
 
 
   public NodeDescriptor getNewClientIdTreeSelectedNode() {
-    return nameOfSelectedClient;
+    return newClientIdTreeSelectedNode;
   }
 
 
-  public void setNewClientIdTreeSelectedNode(NodeDescriptor name) {
-    nameOfSelectedClient = name;
+  public void setNewClientIdTreeSelectedNode(NodeDescriptor node) {
+    newClientIdTreeSelectedNode = node;
   }
 
 
@@ -2936,8 +2936,8 @@ public class Tn3270Bean implements DataBean {
   }
 
 
-  public void setPortNumber(String i) {
-    m_sPortNumber = i;
+  public void setPortNumber(String s) {
+    m_sPortNumber = s;
   }
 
 
@@ -2946,8 +2946,8 @@ public class Tn3270Bean implements DataBean {
   }
 
 
-  public void setLinkAssociation(String i) {
-    m_sLinkAssociation = i;
+  public void setLinkAssociation(String s) {
+    m_sLinkAssociation = s;
   }
 
 
