@@ -76,7 +76,7 @@ public abstract class DInfoTable
 
     for (int i = 0; i < newRow.length; i++)
     {
-      row[i] = (String)newRow[i];
+      row[i] = newRow[i];
     }
     vTable.add(row);
   }
@@ -87,7 +87,7 @@ public abstract class DInfoTable
   	
   	for (int i = 0; i < newRow.length; i++)
   	{
-  	  row[i] = (String)newRow[i];
+  	  row[i] = newRow[i];
   	}
   	// index may be anything from 0 to getSize(); a larger value throws.
   	vTable.add(index, row);
@@ -136,8 +136,7 @@ public abstract class DInfoTable
   public String[] getEmptyStringRow()
   {
     // This row has getColSize() null entries; vNumOfColumns is 0 unless a subclass sets it.
-    String[] newRow = new String[getColSize()];
-    return newRow;
+    return new String[getColSize()];
   }
 
   /**

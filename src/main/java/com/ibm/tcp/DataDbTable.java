@@ -199,10 +199,8 @@ public Object[] cloneRow(ItemDescriptor[] row) {
 }
 
 public ItemDescriptor cloneCell(ItemDescriptor cell) {
-	ItemDescriptor newCell = null;
 	// The copy is shallow: it keeps only the name and the title.
-	newCell = new ItemDescriptor(cell.getName(),cell.getTitle());
-	return newCell;
+	return new ItemDescriptor(cell.getName(),cell.getTitle());
 }
 
 public ItemDescriptor[] getColumnList(int index) {

@@ -52,7 +52,7 @@ public DataTable(DataDbTable dt) {
 	vTable = new Vector();
 	vNumOfColumns = dt.getColSize();
 	for (int i=0;i < dt.getSize();i++) {
-		ItemDescriptor row[] = (ItemDescriptor [])dt.getTableRow(i);
+		ItemDescriptor row[] = dt.getTableRow(i);
 		Object[] r = new Object[row.length];
 		for (int j=0;j < row.length;j++)
 			r[j] = row[j].getTitle();

@@ -80,7 +80,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
       // or proc member (columns 28 and 78) or any SOCKS entry (column 0).
       for(int i = 0; i < clientInfo.getSize(); i++)
       {
-        Object[] tempRow = (Object[]) clientInfo.getRow(i);
+        Object[] tempRow = clientInfo.getRow(i);
         if(newConfig.equals((String) tempRow[13]))
         {
           utm.setValid("TF_NEWCONFIG", false);
@@ -101,7 +101,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
 
       for(int i = 0; i < serverInfo.getSize(); i++)
       {
-        Object[] row = (Object[]) serverInfo.getRow(i);
+        Object[] row = serverInfo.getRow(i);
 
         if(newConfig.equals((String) row[28]) || newConfig.equals((String) row[78]))
         {
@@ -124,7 +124,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
 
       for(int i = 0; i < SOCKSInfo.getSize(); i++)
       {
-        Object[] tempRow = (Object[]) SOCKSInfo.getRow(i);
+        Object[] tempRow = SOCKSInfo.getRow(i);
         if(newConfig.equals((String) tempRow[0]))
         {
           utm.setValid("TF_NEWCONFIG", false);
@@ -144,7 +144,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
       // The same clash checks are repeated for the new proc name, marking TF_NEWPROC instead.
       for(int i = 0; i < clientInfo.getSize(); i++)
       {
-        Object[] tempRow = (Object[]) clientInfo.getRow(i);
+        Object[] tempRow = clientInfo.getRow(i);
         if(newProc.equals((String) tempRow[13]))
         {
           utm.setValid("TF_NEWPROC", false);
@@ -163,7 +163,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
 
       for(int i = 0; i < serverInfo.getSize(); i++)
       {
-        Object[] row = (Object[]) serverInfo.getRow(i);
+        Object[] row = serverInfo.getRow(i);
         if(newProc.equals((String) row[28]) || newProc.equals((String) row[78]))
         {
           utm.setValid("TF_NEWPROC", false);
@@ -182,7 +182,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
 
       for(int i = 0; i < SOCKSInfo.getSize(); i++)
       {
-        Object[] tempRow = (Object[]) SOCKSInfo.getRow(i);
+        Object[] tempRow = SOCKSInfo.getRow(i);
         if(newProc.equals((String) tempRow[0]))
         {
           utm.setValid("TF_NEWPROC", false);
@@ -321,7 +321,6 @@ public class FTP_CopyServer_Handler implements TaskActionListener
               }
               else
               {
-                int userAction = IpTools.NO_RESULT;
                 utm.setValid("TF_NEWPORT", false);
                 throw new IllegalUserDataException();
               }
@@ -360,7 +359,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
 
       // The copied row is taken from the selected server and only port, config and proc change, so
       // all other settings, including TLS (43) and Kerberos (44), carry over.
-      Object[] newRow = IpTools.copyRow((Object[]) serverInfo.getRow(x));
+      Object[] newRow = IpTools.copyRow(serverInfo.getRow(x));
       newRow[76] = newPort;
       newRow[28] = newConfig;
       newRow[78] = newProc;
@@ -368,7 +367,7 @@ public class FTP_CopyServer_Handler implements TaskActionListener
       // The new row is last, so selecting size-1 highlights the copy.
       ftpb.setServersSelection(new int[] { serverInfo.getSize() - 1 });
       cdb.setDataChanged(true);
-      DataDbTable stable = (DataDbTable) ftpb.getServersTable();
+      DataDbTable stable = ftpb.getServersTable();
       String tls = NLS.getString("NO");
       String kerb = NLS.getString("NO");
       if(((String) newRow[43]).equals("TRUE")) tls = NLS.getString("YES");

@@ -141,11 +141,10 @@ public class FTP_Main_Client_Socks_Handler implements TaskActionListener
       // An empty selection makes Edit a no-op.
       if ( selIntArray.length > 0 )
       {
-        int selIndex = selIntArray[0];
         //--- store this entry in the ftpb for use when
         //--- the editing panel for this SOCKS entry
         //--- is invoked.
-        doEditEntry( selIndex );
+        doEditEntry( selIntArray[0] );
       }
     }
     //---------------------------------------------------------------------

@@ -581,8 +581,7 @@ public class FTP_PS_Main_Handler implements TaskActionListener
                  }
                  else
                  {
-                   int userAction = IpTools.NO_RESULT;
-                   cdb.setMsgResult(userAction);
+                   cdb.setMsgResult(IpTools.NO_RESULT);
                  }
                }
             }

@@ -217,7 +217,7 @@ public class FTP_ReportClientConfig_Handler implements TaskActionListener
 			// rows in the report by the number of rows that fit on a page.
 
 			double dataSize = dataVector.size();
-			double pageSize = (double) IpPrintReport.numRowsOnAPage;
+			double pageSize = IpPrintReport.numRowsOnAPage;
 			// Rounds up so a partial last page still prints, for example 130 rows at 60 per page
 			// gives 3 pages. With no rows the count is 0.
 			int numberOfPages = (int) Math.ceil(dataSize / pageSize);
@@ -248,7 +248,6 @@ public class FTP_ReportClientConfig_Handler implements TaskActionListener
 						for (int i = 0; i< numberOfPages; i++)  {
 							Graphics pg = pj.getGraphics();
 							if (pg != null) {
-								new PageFormat();
 								ipr.japanesePrint(pg,new PageFormat(), i);
 								// Each page graphics is disposed to send that page before the next
 								// one is requested.

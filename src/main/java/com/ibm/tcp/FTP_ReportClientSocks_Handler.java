@@ -182,7 +182,7 @@ public class FTP_ReportClientSocks_Handler implements TaskActionListener
 			// rows in the report by the number of rows that fit on a page.
 			
 			double dataSize = dataVector.size();
-			double pageSize = (double) IpPrintReport.numRowsOnAPage;
+			double pageSize = IpPrintReport.numRowsOnAPage;
 			// Rounds up so a partial last page still prints, for example 61 rows at 60 per page
 			// gives 2 pages.
 			int numberOfPages = (int) Math.ceil(dataSize / pageSize);
@@ -213,7 +213,6 @@ public class FTP_ReportClientSocks_Handler implements TaskActionListener
 						for (int i = 0; i< numberOfPages; i++)  {
 							Graphics pg = pj.getGraphics();
 							if (pg != null) {
-								new PageFormat();
 								ipr.japanesePrint(pg,new PageFormat(), i);
 								pg.dispose();
 								}

@@ -169,7 +169,7 @@ public class FTP_ReportConfig_Handler implements TaskActionListener
 			// Determine the number of pages to print by dividing the number of
 			// rows in the report by the number of rows that fit on a page.
 			double dataSize = ftpDataVector.size();
-			double pageSize = (double) IpPrintReport.numRowsOnAPage;
+			double pageSize = IpPrintReport.numRowsOnAPage;
 			// Rounds up to whole pages, for example 125 rows at 60 per page gives 3 pages; an
 			// empty report gives 0.
 			int numberOfPages = (int) Math.ceil(dataSize / pageSize);
@@ -200,7 +200,6 @@ public class FTP_ReportConfig_Handler implements TaskActionListener
 						for (int i = 0; i< numberOfPages; i++)  {
 							Graphics pg = pj.getGraphics();
 							if (pg != null) {
-								new PageFormat();
 								ipr.japanesePrint(pg,new PageFormat(), i);
 								// Disposing each page graphics sends that page before the next one
 								// is requested.

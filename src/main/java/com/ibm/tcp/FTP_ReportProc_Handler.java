@@ -134,7 +134,7 @@ private static final String cvCopyRight = "\nLicensed Materials - Property of Sa
 			Vector ftpProcVector = FtpProcConfig.build(ftpServerInfo, bsb.getPDSName(), x);
 			
 			double dataSize = (double)ftpProcVector.size() ;
-			double pageSize = (double) IpPrintReport.numRowsOnAPage;
+			double pageSize = IpPrintReport.numRowsOnAPage;
 			// Pages are rounded up so a partial last page still prints, for example 125 rows at 60
 			// rows per page gives 3 pages; no rows gives 0 pages.
 			int numberOfPages = (int) Math.ceil(dataSize/pageSize);
@@ -156,7 +156,6 @@ private static final String cvCopyRight = "\nLicensed Materials - Property of Sa
 							Graphics pg = pj.getGraphics();
 							if(pg != null)
 							{
-								PageFormat pageformat = new PageFormat();
 								ipr.japanesePrint(pg, new PageFormat(), i);
 								pg.dispose();
 							}

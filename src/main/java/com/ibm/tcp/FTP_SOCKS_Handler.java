@@ -143,8 +143,7 @@ private static final String cvCopyRight = "\nLicensed Materials - Property of Sa
 				table.setRow(new String[] {member}, index);
 			}
 			
-			UserTaskManager u = ftpb.getFtpMainClientSocksUtm();
-			u.refreshElement("FTP_Main_Client_Socks.TA_SOCKSCONFIGMEMBERS");
+			ftpb.getFtpMainClientSocksUtm().refreshElement("FTP_Main_Client_Socks.TA_SOCKSCONFIGMEMBERS");
 		} else if(cmd.equals("CANCEL")) {
 			SOCKSConfigData SOCKSData = ftpb.getSOCKSConfigData();
 			// Cancel discards the pending new member row.

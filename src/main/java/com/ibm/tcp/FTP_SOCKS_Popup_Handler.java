@@ -304,11 +304,10 @@ public void actionPerformed(TaskActionEvent event)
 
       // The SOCKS panel's manager is refreshed, not the popup's own, so the main table shows the
       // change.
-      UserTaskManager u = ftpb.getFtpSocksUtm();
 
       // Manually redraw the table so it picks up the new selection
 
-      u.refreshElement("TA_SOCKS");
+      ftpb.getFtpSocksUtm().refreshElement("TA_SOCKS");
 
     } else if (command.equals("CANCEL"))
     {

@@ -184,10 +184,9 @@ public class FTP_Servers_Handler implements TaskActionListener {
 						.getString("REMOVING_FTP_SERVER"), NLS
 						.getString("CONFIRM_DELETION"), 4,
 						IpTools.YES_NO_OPT, null);
-				int r = infoMsg.invoke();
 				// Any answer other than Yes leaves the data untouched and returns before
 				// Logfile.exiting is called.
-				if (r != IpTools.YES_RESULT)
+				if (infoMsg.invoke() != IpTools.YES_RESULT)
 					return;
 				DataDbTable panelTable = ftpb.getServersTable();
 				int x = ftpb.getServersSelection()[0];

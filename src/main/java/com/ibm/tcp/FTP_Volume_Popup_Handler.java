@@ -69,9 +69,8 @@ public class FTP_Volume_Popup_Handler implements TaskActionListener {
         else {
           table.setRow(new String[] { s }, index);
         }
-        UserTaskManager u = ftpb.getFtpWzMvsDataSetsUtm();
         // The data sets wizard page shows this table, so it is refreshed after each change.
-        u.refreshElement("FTP_WZ_MVS_DataSets4.TA_Volumes");
+        ftpb.getFtpWzMvsDataSetsUtm().refreshElement("FTP_WZ_MVS_DataSets4.TA_Volumes");
       }
 
     else if (command.equals("CANCEL")) {

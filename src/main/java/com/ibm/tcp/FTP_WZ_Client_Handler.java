@@ -121,10 +121,9 @@ public class FTP_WZ_Client_Handler implements TaskActionListener {
       }
       else {
         // refresh Clients table only
-        UserTaskManager u = ftpb.getFtpClientsUtm();
         // Started from the New button, the clients window is already open and only its table needs
         // a refresh.
-        u.refreshElement("TA_CLIENTS");
+        ftpb.getFtpClientsUtm().refreshElement("TA_CLIENTS");
       }
 
     }

@@ -178,8 +178,7 @@ public class FTP_WZ_Handler implements TaskActionListener {
       }
       else {
         // refresh Servers table only
-        UserTaskManager u = ftpb.getFtpServersUtm();
-        u.refreshElement("TA_SERVERS");
+        ftpb.getFtpServersUtm().refreshElement("TA_SERVERS");
       }
     }
 

@@ -65,9 +65,9 @@ public class FTP_WZ_StateMachine implements StateMachine
   {
     // These tables are read on every call, even for pages that never use them, so ftpb must be set
     // before any page change.
-    FtpServerData    ftpsData   = (FtpServerData)(ftpb.getFtpServerData());
+    FtpServerData    ftpsData   = ftpb.getFtpServerData();
     DataTable        serverInfo = ftpsData.getServerInfo();
-    FtpClientData    ftpcData   = (FtpClientData)(ftpb.getFtpClientData());
+    FtpClientData    ftpcData   = ftpb.getFtpClientData();
     DataTable        clientInfo = ftpcData.getClientInfo();
 
     switch ( currentPage )
@@ -121,7 +121,7 @@ public class FTP_WZ_StateMachine implements StateMachine
       } //for
 
       // check newConfig against the SOCKS config names
-      SOCKSConfigData  SOCKSData = (SOCKSConfigData)(ftpb.getSOCKSConfigData());
+      SOCKSConfigData  SOCKSData = ftpb.getSOCKSConfigData();
       DataTable        SOCKSInfo = SOCKSData.getSOCKSInfo();
       for( int i = 0; i < SOCKSInfo.getSize(); i++ )
       { 
@@ -214,10 +214,10 @@ public class FTP_WZ_StateMachine implements StateMachine
 
  	case 2:    // port page: check the port for conflicts
                Naming n = (cdb.getUserInput()).getNaming() ;
-								String procName = (String) ftpb.getWizardProcName() ;
+								String procName = ftpb.getWizardProcName() ;
                String portNumber = ftpb.getWizardPortNumber() ;
 
-               Tn3270Data tnData = (Tn3270Data)(tnb.getTn3270Data());
+               Tn3270Data tnData = tnb.getTn3270Data();
                DataTable  tnPorts = tnData.getPortInfo();
 
                Vector portConflict = new Vector();

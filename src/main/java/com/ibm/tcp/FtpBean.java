@@ -3484,8 +3484,7 @@ public class FtpBean implements DataBean {
         m_oCiphersCB = o;
         if (o != null) {
             for (int i = 0; i < m_cdCiphersCB.length; i++) {
-                String n = m_cdCiphersCB[i].getTitle();
-                if (n.equals(o)) {
+                if (m_cdCiphersCB[i].getTitle().equals(o)) {
                     vdCiphersCB = m_cdCiphersCB[i];
                     return;
                 }

@@ -111,7 +111,7 @@ public class IPv4AddressFormatter extends DataFormatter
         int next = -1;
         // Rejects a leading period or two adjacent periods, which count correctly as four tokens.
         while (true) {
-          next = (int) source.indexOf(".", last + 1);
+          next = source.indexOf(".", last + 1);
           if (next == -1) {
               break;
             }
@@ -132,6 +132,6 @@ public class IPv4AddressFormatter extends DataFormatter
         }
 
         // The trimmed address is returned, keeping leading zeros such as "010".
-        return (String) source;
+        return source;
     }
 }

@@ -66,6 +66,6 @@ public class InactivityTimerFormatter extends DataFormatter
         }
 
         // The trimmed text is returned as entered, so "060" is kept rather than becoming "60".
-        return (String) source;
+        return source;
     }
 }

@@ -114,9 +114,8 @@ public class IpTools
                 YES_NO_OPT,
                 null);
 
-        int r = warnMsg.invoke();
         // Option 0 is YES. Any other result throws, so the caller's cancel does not proceed.
-        if (r != 0)
+        if (warnMsg.invoke() != YES_RESULT)
         {
             throw new IllegalUserDataException();
         }

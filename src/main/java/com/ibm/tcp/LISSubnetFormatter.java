@@ -38,8 +38,8 @@ public class LISSubnetFormatter
         // pack the four octets of mask and value into 32-bit numbers
         for (int i = 0; i < 4; i++)
         {
-            int mskTmp = Integer.parseInt((String) stm.nextToken());
-            int valTmp = Integer.parseInt((String) stv.nextToken());
+            int mskTmp = Integer.parseInt(stm.nextToken());
+            int valTmp = Integer.parseInt(stv.nextToken());
 
             mIP32 = (mIP32 << 8) + mskTmp;
             vIP32 = (vIP32 << 8) + valTmp;

@@ -60,6 +60,6 @@ public class LUNameFormatter extends DataFormatter {
         NLS.getString("INPUT_ERROR_4") );
     }
     // The trimmed text is returned, not the original input.
-    return (Object)source;
+    return source;
   }// end parse method
 }// end LUNameFormatter class

@@ -53,6 +53,6 @@ public class LinkNameFormatter extends DataFormatter {
         NLS.getString("INPUT_ERROR_4") );
     }
     // The trimmed text is returned, not the original input.
-    return (Object)source;
+    return source;
   }// end parse method
 }// end LinkNameFormatter class

@@ -36,6 +36,6 @@ public class LinkNumberFormatter extends DataFormatter {
         NLS.getString("LINKNUM_1"));
     }
     // The text is returned, not the parsed int, so a leading zero such as "007" is kept.
-    return (Object)source;
+    return source;
   }// end parse method
 }// end LinkNumberFormatter class

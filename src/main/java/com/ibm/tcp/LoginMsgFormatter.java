@@ -61,6 +61,6 @@ public class LoginMsgFormatter extends DataFormatter {
       }
     }
     // Empty input is returned as an empty string, so this field is optional.
-    return (Object)source;
+    return source;
   }// end parse method
 }// end LoginMsgFormatter class

@@ -36,6 +36,6 @@ public class LreclFormatter extends DataFormatter {
           NLS.getString("LRECL_1"));
       }
     }
-    return (Object)source;
+    return source;
   }// end parse method
 }// end LreclFormatter class

@@ -55,6 +55,6 @@ public class MemberNameFormatter extends DataFormatter {
        NLS.getString("MEMBER_NAME_2",
        new String[] { source } ));
     }
-    return (Object)source;
+    return source;
   }// end parse method
 }// end MemberNameFormatter class

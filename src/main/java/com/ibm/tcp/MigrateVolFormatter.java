@@ -38,6 +38,6 @@ public class MigrateVolFormatter extends DataFormatter {
           NLS.getString("INPUT_ERROR_6") );
       }
     }
-    return (Object)source;
+    return source;
   }// end parse method
 }// end MigrateVolFormatter class

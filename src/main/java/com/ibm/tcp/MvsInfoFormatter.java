@@ -163,6 +163,6 @@ public class MvsInfoFormatter extends DataFormatter {
       }
     }
     // passed all tests
-    return (Object)source;
+    return source;
   }// end parse method
 }// end MvsInfoFormatter class

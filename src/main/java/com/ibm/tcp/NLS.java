@@ -45,8 +45,7 @@ public class NLS {
 
         // Returns whatever the loader holds for the key, cast to String; a non-String value fails
         // here with ClassCastException.
-        String s = (String) rl.getObject(key);
-        return s;
+        return (String) rl.getObject(key);
     }
 
     /**
@@ -70,7 +69,6 @@ public class NLS {
         }
 
         Logfile.info(CLASS, METHOD, ", key='" + key + "', fillins='" + fillins + "'");
-        String s = rl.format(key, sa);
-        return s;
+        return rl.format(key, sa);
     }
 }

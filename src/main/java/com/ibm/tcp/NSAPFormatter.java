@@ -22,10 +22,9 @@ public class NSAPFormatter extends DataFormatter {
             throws IllegalUserDataException {
 
         // Trim the leading and trailing spaces
-        String s = source.trim();
         // From here on the trimmed value is used, so the length check and the returned value both
         // ignore surrounding spaces.
-        source = s;
+        source = source.trim();
 
         // Validate the NSAP
         if (source.length() < 1) {

@@ -88,13 +88,12 @@ public class PDNSAddressHandler implements TaskActionListener {
   // Disable the ADD button if there are already 16 entries
 
       UserTaskManager u = bsb.getPsBasicsUtm();
-      DataDbTable nst = bsb.getNameServersTable();
       // Resetting to -1 makes the next open of the panel an add unless an edit sets the index
       // again.
       bsb.setDNSIndex(-1);
 
       // Add stays enabled only while fewer than 16 servers are listed; reaching 16 disables it.
-      boolean enable = (nst.getSize() < 16);
+      boolean enable = (table.getSize() < 16);
       u.setEnabled("P_DNS.B_ADD",enable);
 
       u.refreshElement("P_DNS.TA_DNS");

@@ -125,12 +125,11 @@ public class PDNSHandler implements TaskActionListener {
     // Disable the ADD button if there are already 16 entries
 
       UserTaskManager u = bsb.getPsBasicsUtm();
-      DataDbTable nst = bsb.getNameServersTable();
       // Resetting the index keeps a later add from overwriting a row by a stale edit index.
       bsb.setDNSIndex(-1);
 
       // Removing a row can drop the count below 16, so Add may become enabled again.
-      boolean enable = (nst.getSize() < 16);
+      boolean enable = (table.getSize() < 16);
       u.setEnabled("P_DNS.B_ADD",enable);
 
       u.refreshElement("P_DNS.TA_DNS");

@@ -81,8 +81,7 @@ public class PDeviceTypeHandler implements TaskActionListener {
        }
 
        // The single selected row index picks the panel name from dnames.
-       int x = selected[0];
-       doNewDevice(x);
+       doNewDevice(selected[0]);
 
      } else if (command.equalsIgnoreCase("CANCEL")) {
        ;

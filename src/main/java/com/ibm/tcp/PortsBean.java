@@ -35,8 +35,8 @@ public class PortsBean extends BasicSettingsBean
   {
     // The bean has data when either the single-port table or the port-range table is present, and
     // has none only when both are missing.
-    DataTable portTable = (DataTable) ivDirData.getTable("PortReservations.P.PortStatements");
-    DataTable rangeTable = (DataTable) ivDirData.getTable("PortReservations.PR.PortRangeStatements");
+    DataTable portTable = ivDirData.getTable("PortReservations.P.PortStatements");
+    DataTable rangeTable = ivDirData.getTable("PortReservations.PR.PortRangeStatements");
 
     if(portTable == null && rangeTable == null) return false;
     return true;
@@ -45,8 +45,8 @@ public class PortsBean extends BasicSettingsBean
   {
     String METHOD = "load";
 
-    DataTable portTable = (DataTable) ivDirData.getTable("PortReservations.P.PortStatements");
-    DataTable rangeTable = (DataTable) ivDirData.getTable("PortReservations.PR.PortRangeStatements");
+    DataTable portTable = ivDirData.getTable("PortReservations.P.PortStatements");
+    DataTable rangeTable = ivDirData.getTable("PortReservations.PR.PortRangeStatements");
 
     if( portTable == null ) portTable = new DataTable();
     if( rangeTable == null ) rangeTable = new DataTable();
@@ -64,8 +64,8 @@ public class PortsBean extends BasicSettingsBean
   public DataDirectory mergeCustomizeRefreshData( DataDirectory refreshData )
   {
     //Refresh code begin
-    DataTable custPortTable = (DataTable) ivDirData.getTable( "PortReservations.P.PortStatements" );
-    DataTable refPortTable = (DataTable) refreshData.getTable( "PortReservations.P.PortStatements" );
+    DataTable custPortTable = ivDirData.getTable( "PortReservations.P.PortStatements" );
+    DataTable refPortTable = refreshData.getTable( "PortReservations.P.PortStatements" );
     if( custPortTable != null && refPortTable != null)
     {
       for(int i=0; i<refPortTable.getSize(); i++)
@@ -100,8 +100,8 @@ public class PortsBean extends BasicSettingsBean
   public DataDirectory mergeCustomizeOldCustomizeData( DataDirectory oldCustData )
   {
     //Refresh code begin
-    DataTable custPortTable = (DataTable) ivDirData.getTable( "PortReservations.P.PortStatements" );
-    DataTable oldCustPortTable = (DataTable) oldCustData.getTable( "PortReservations.P.PortStatements" );
+    DataTable custPortTable = ivDirData.getTable( "PortReservations.P.PortStatements" );
+    DataTable oldCustPortTable = oldCustData.getTable( "PortReservations.P.PortStatements" );
     if(custPortTable!=null)
     {
       // Walks backwards so that deleting row i does not shift the indexes of rows still to be

@@ -109,7 +109,7 @@ public class ProfileTcpConfig {
 
     zos = isZos;
     tcpCustomizationData = customizationData;
-    devices = (DataTable)tcpCustomizationData.getTable("tcpDataModel.netconnections.devices");
+    devices = tcpCustomizationData.getTable("tcpDataModel.netconnections.devices");
 
     routeType =  tcpCustomizationData.getString("tcpDataModel.basic.routing");
 
@@ -475,8 +475,8 @@ public class ProfileTcpConfig {
 
     // The LIS and ARP server tables are reloaded for each ATM device; the duplicate lists prevent
     // repeated statements across devices.
-    atmARPServers = (DataTable)tcpCustomizationData.getTable("tcpDataModel.netconnections.arpservers");
-    atmLIStable = (DataTable)tcpCustomizationData.getTable("tcpDataModel.netconnections.lis");
+    atmARPServers = tcpCustomizationData.getTable("tcpDataModel.netconnections.arpservers");
+    atmLIStable = tcpCustomizationData.getTable("tcpDataModel.netconnections.lis");
 
     startStmts.addElement("START " + deviceName);
 
@@ -1382,12 +1382,8 @@ public class ProfileTcpConfig {
   private DataTable getDefaultRouters() {
     final String METHOD = "getDefaultRouters";
 
-    DataTable routers = null;
-
     // Get the default routers from the profile
-    routers = (DataTable)tcpCustomizationData.getTable("tcpDataModel.basic.routers");
-
-    return(routers);
+    return tcpCustomizationData.getTable("tcpDataModel.basic.routers");
   } // end getDefaultRouters
 
 

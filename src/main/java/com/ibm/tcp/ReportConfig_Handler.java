@@ -106,7 +106,7 @@ public class ReportConfig_Handler implements TaskActionListener
       fc.setFileSelectionMode( JFileChooser.FILES_ONLY );  // don't select directories
       fc.setSelectedFile( fileToSave );  // initialize file name selected with default
 
-      SrSwingRenderer renderer = (SrSwingRenderer) (Object) utm.m_renderer;  // parent the file chooser on the AUI frame
+      SrSwingRenderer renderer = (SrSwingRenderer) utm.m_renderer;  // parent the file chooser on the AUI frame
       int rc = fc.showSaveDialog( renderer.getWindow() );             // open file select dialog
 
       if( rc == JFileChooser.APPROVE_OPTION )
@@ -221,7 +221,6 @@ public class ReportConfig_Handler implements TaskActionListener
               Graphics pg = pj.getGraphics();
               if (pg != null)
               {
-                PageFormat pf = new PageFormat();
                 ipr.japanesePrint(pg,new PageFormat(),i);
                 pg.dispose();
               }

@@ -37,14 +37,12 @@ public class SmfSubtypeFormatter extends DataFormatter
       }
       catch(NumberFormatException nfe)
       {
-        IllegalUserDataException obj = new IllegalUserDataException(NLS.getString("SMFSUBTYPE_1"));     
-        throw obj;
+        throw new IllegalUserDataException(NLS.getString("SMFSUBTYPE_1"));
       }
 
       if (n < 1 || n > 255)
       {
-        IllegalUserDataException obj = new IllegalUserDataException(NLS.getString("SMFSUBTYPE_1"));
-        throw obj;
+        throw new IllegalUserDataException(NLS.getString("SMFSUBTYPE_1"));
       }
     }
 

@@ -210,7 +210,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
           if (tnb.getMappedClientIdsIndex() == k) {
             continue;
           }
-          Object[] mappedIdRow = (Object[]) mappedIdsTable.getRow(k);
+          Object[] mappedIdRow = mappedIdsTable.getRow(k);
           checkForSingleDuplicateName(mappedIdRow);
         }
 		checkForSingleDuplicateName(tnData
@@ -270,10 +270,10 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
           // skip setting client id we're actually working on
           if (tnb.getMappedClientIdsIndex() == k)
             continue;
-          Object[] mappedIdRow = (Object[])mappedIdsTable.getRow(k);
+          Object[] mappedIdRow = mappedIdsTable.getRow(k);
           mappedLuObjects = (DataTable)mappedIdRow[3];
           for (int j = 0; j < mappedLuObjects.getSize(); j++) {
-            Object[] luo = (Object[])mappedLuObjects.getRow(j);
+            Object[] luo = mappedLuObjects.getRow(j);
             String l_type = (String)luo[0];
             if (l_type.equals((String)row[1])) {
               String l_name = (String)luo[1];
@@ -291,7 +291,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
         int mappedIndex = 0;
         boolean groupIsMapped = false;
         for (int i = 0; i < mappedLuObjects.getSize(); i++) {
-          Object[] luo = (Object[])mappedLuObjects.getRow(i);
+          Object[] luo = mappedLuObjects.getRow(i);
           String l_type = (String)luo[0];
           if (l_type.equals((String)row[1])) {
             String l_name = (String)luo[1];
@@ -322,7 +322,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
           for (int k = 0; k < mappedIdsTable.getSize(); k++) {
             // skip the client id we're actually working on
             if ( tnb.getMappedClientIdsIndex() == k) continue;
-            Object[] mappedIdRow = (Object[]) mappedIdsTable.getRow(k);
+            Object[] mappedIdRow = mappedIdsTable.getRow(k);
             updatePrinterAssociation(mappedIdRow, numLusPrt);
           }
 	      // handle current client id
@@ -334,11 +334,11 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
           for (int k = 0; k < mappedIdsTable.getSize(); k++) {
             // skip the client id we're actually working on
             if ( tnb.getMappedClientIdsIndex() == k)  continue;
-            Object[] mappedIdRow = (Object[]) mappedIdsTable.getRow(k);
+            Object[] mappedIdRow = mappedIdsTable.getRow(k);
             DataTable tempMappedLuObjects =
               (DataTable) mappedIdRow[3];
             for (int j = 0; j < tempMappedLuObjects.getSize(); j++) {
-              Object[] luo = (Object[]) tempMappedLuObjects.getRow(j);
+              Object[] luo = tempMappedLuObjects.getRow(j);
               String l_type = (String) luo[0];
               if (l_type.equals( (String) row[1])) {
                 String l_name = (String) luo[1];
@@ -482,7 +482,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
     // verify that the lugroup/prtgroup was mapped
     // earlier to this client id.
     for (i = 0; i < mappedLuObjects.getSize(); i++) {
-      Object[] luo = (Object[]) mappedLuObjects.
+      Object[] luo = mappedLuObjects.
           getRow(i);
       String l_type = (String) luo[0];
       if (l_type.equals((String) luObjectRow[1])) {
@@ -496,7 +496,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
     // the old name.
     if (i < mappedLuObjects.getSize()) { // then found previous lugroup in mapped idRow - can proceed
     	for (int j = 0; j < mappedLuObjects.getSize(); j++) {
-    		Object[] luo = (Object[]) mappedLuObjects.
+    		Object[] luo = mappedLuObjects.
     		getRow(j);
     		String l_type = (String) luo[0];
     		String l_name = (String) luo[1];
@@ -802,7 +802,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
     }
     // -- single lus and lu groups
     for (int i = 0; i < luObjects.getSize(); i++) {
-      Object[] luObjectRow = (Object[]) luObjects.getRow(i);
+      Object[] luObjectRow = luObjects.getRow(i);
       String lu_type = (String) luObjectRow[0];
       String lu_name = (String) luObjectRow[1];
       NodeDescriptor parent = null;
@@ -872,7 +872,7 @@ public class TN_ClientID_LU_Group_Handler implements TaskActionListener {
 
     DataTable temp2lus = tnData.getTemp2_PortInfo_LuObjects_Table();
     for (int i = 0; i < temp2lus.getSize(); i++) {
-      Object[] row = (Object[]) temp2lus.getRow(i);
+      Object[] row = temp2lus.getRow(i);
       String gtype = (String) row[1];
       if (!gtype.equals("LUGROUP") && !gtype.equals("PRTGROUP")) continue;
       gtype = gtype.equalsIgnoreCase("LUGROUP") ? NLS.getString("TERMINAL") : NLS.getString("PRINTER");

@@ -47,7 +47,7 @@ public class TN_ClientID_LU_Type_Handler implements TaskActionListener{
 			{
 				// If construction fails the exception is only printed, and newUtm stays null for
 				// the calls that follow.
-				newUtm = new UserTaskManager("com.ibm.tcp.TN3270", "TN_ClientID_LU_Group", (Object[])dataBeans, null, utm);
+				newUtm = new UserTaskManager("com.ibm.tcp.TN3270", "TN_ClientID_LU_Group", dataBeans, null, utm);
 			}
 			catch (TaskManagerException tme)
 			{
@@ -150,7 +150,7 @@ public class TN_ClientID_LU_Type_Handler implements TaskActionListener{
 			UserTaskManager newUtm = null;
 			try
 			{
-				newUtm = new UserTaskManager("com.ibm.tcp.TN3270", "TN_ClientID_LU_Group", (Object[])dataBeans, null, utm);
+				newUtm = new UserTaskManager("com.ibm.tcp.TN3270", "TN_ClientID_LU_Group", dataBeans, null, utm);
 			}
 			catch (TaskManagerException tme)
 			{

@@ -46,7 +46,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
       tnb.setLuName("");//$NON-NLS-1$
       tnb.setPrinterName("");//$NON-NLS-1$
 
-      Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
+      Tn3270Data tnData = tnb.getTn3270Data();
       DataTable temp2lus = tnData.getTemp2_PortInfo_LuObjects_Table();
       tnb.setcbLuGroupNameList(temp2lus);
       tnb.setPrinterGroupNameList(temp2lus);
@@ -91,7 +91,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
         tme.printStackTrace();
       }
       
-      Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
+      Tn3270Data tnData = tnb.getTn3270Data();
       Object[] cidrow = tnData.getCurrent_PortInfo_MappedClientIds_Row();
       DataTable applObjects = (DataTable)cidrow[2];
       boolean prtEnabled  = true;
@@ -194,7 +194,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
         System.out.println(node);
       }
       
-      Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
+      Tn3270Data tnData = tnb.getTn3270Data();
       Object[] cidrow = tnData.getCurrent_PortInfo_MappedClientIds_Row();
       DataTable mappedObjects = null;
       if (isApplObject) {
@@ -229,7 +229,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     }else if (command.equals("B_NEWGROUP")) {//$NON-NLS-1$ 
       tnb.setFromAssign(false);
       tnb.setGroupsTableIndex(-1);
-      Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
+      Tn3270Data tnData = tnb.getTn3270Data();
       // A new group starts with a fresh current lu-objects row and index -1, so the group panel
       // creates a row and does not overwrite an existing one.
       tnData.setCurrent_PortInfo_LuObjects_Row(tnData.newPortInfo_LuObjectsRow());
@@ -291,8 +291,8 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
       String notes = " deleting lu group " + x + ", " + n;//$NON-NLS-1$
       Logfile.info(CLASS, METHOD, notes);
 
-      Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
-      DataTable luObjects = (DataTable)tnData.getTemp2_PortInfo_LuObjects_Table();
+      Tn3270Data tnData = tnb.getTn3270Data();
+      DataTable luObjects = tnData.getTemp2_PortInfo_LuObjects_Table();
       // The index is looked up before either table is changed, because indexOfLuGroupDefinition
       // reads the group name from row x of the names table.
       int index = indexOfLuGroupDefinition(x);
@@ -336,7 +336,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
         // The current client id was already handled through cidrow above, so its row is skipped
         // here.
         if(tnb.getMappedClientIdsIndex() != k) {
-    			Object[] mappedIdRow = (Object[])mappedIdsTable.getRow(k);
+    			Object[] mappedIdRow = mappedIdsTable.getRow(k);
     			mappedLuObjects = (DataTable)mappedIdRow[3];
     			// for each mapped lu object
     			for(int i=0; i<mappedLuObjects.getSize(); i++) {
@@ -387,7 +387,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
         }
         for(int k=0; k<mappedIdsTable.getSize(); k++) {
           if(tnb.getMappedClientIdsIndex() != k) {
-      			Object[] mappedIdRow = (Object[])mappedIdsTable.getRow(k);
+      			Object[] mappedIdRow = mappedIdsTable.getRow(k);
       			mappedLuObjects = (DataTable)mappedIdRow[3];
               for (int i = 0; i < mappedLuObjects.getSize(); i++) {
                 System.out.println( "  mappedLuObjects" );
@@ -517,7 +517,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
       }else if (nextPanel.equals("TN_Edit_TerminalLu")) { //$NON-NLS-1$
         eh = new TN_Edit_TerminalLu_Handler();
         tnb.setEditTerminalLu(name);
-        Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
+        Tn3270Data tnData = tnb.getTn3270Data();
         Object[] cidrow = tnData.getCurrent_PortInfo_MappedClientIds_Row();
         DataTable luObjects = (DataTable)cidrow[3];
         // The printer already associated with this single terminal LU (column 8) is carried to the
@@ -567,8 +567,8 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     int index = indexOfLuGroupDefinition(x);
     tnb.setLuObjectIndex(index);
 
-    Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
-    DataTable luObjects = (DataTable)tnData.getTemp2_PortInfo_LuObjects_Table();
+    Tn3270Data tnData = tnb.getTn3270Data();
+    DataTable luObjects = tnData.getTemp2_PortInfo_LuObjects_Table();
     Object[] portInfo_LuObject_Row = luObjects.getRow(index);
     tnData.setCurrent_PortInfo_LuObjects_Row(portInfo_LuObject_Row);
 
@@ -601,7 +601,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     		// If no mapped LUGROUP has this name, mappedLuRow is left as the last row scanned, or
     		// null if the table is empty.
     		for (; i<mappedLusTable.getSize(); i++) {
-          mappedLuRow = (Object[])mappedLusTable.getRow(i);
+          mappedLuRow = mappedLusTable.getRow(i);
         	String l_type = (String)mappedLuRow[0];
         	if (l_type.equals("LUGROUP")) {
         		String l_name = (String)mappedLuRow[1];
@@ -686,7 +686,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     lusTable.clearTable();
     DataTable groupMembers = (DataTable)row[2];
     for (int i = 0; i < groupMembers.getSize(); i++) {
-      Object[] memberRow = (Object[])groupMembers.getRow(i);
+      Object[] memberRow = groupMembers.getRow(i);
       String memberType = (String)memberRow[0];
       String entry = ""; //$NON-NLS-1$
       // SINGLE members are shown by name. Any other member is shown as "first  :  second" from
@@ -717,8 +717,8 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     DataDbTable table = tnb.getLuGroupNamesTable();
     String n = (String)table.getCellValue(0,x);
     String t = (String)table.getCellValue(1,x);
-    Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
-    DataTable luObjects = (DataTable)tnData.getTemp2_PortInfo_LuObjects_Table();
+    Tn3270Data tnData = tnb.getTn3270Data();
+    DataTable luObjects = tnData.getTemp2_PortInfo_LuObjects_Table();
     String tname = null;
     String ttype = null;
     int i = 0;
@@ -739,7 +739,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
    * that the edit and remove code parse.
    */
   private void loadTree() {
-    Tn3270Data tnData = (Tn3270Data)tnb.getTn3270Data();
+    Tn3270Data tnData = tnb.getTn3270Data();
     String type_general = tnb.getClientIdTypeSelection()[0];
     String dtype = "";
     String dname = "";
@@ -856,7 +856,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     }
 
     for (int i = 0; i < luObjects.getSize(); i++) {
-      Object[] luObjectRow = (Object[])luObjects.getRow(i);
+      Object[] luObjectRow = luObjects.getRow(i);
       String lu_type = (String)luObjectRow[0];
       String lu_name = (String)luObjectRow[1];
       NodeDescriptor parent = null;
@@ -923,7 +923,7 @@ public class TN_ClientID_Objects_Handler implements TaskActionListener {
     // lu-objects order, and indexOfLuGroupDefinition relies on that match.
     DataDbTable groupsTable = tnb.getLuGroupNamesTable();
     groupsTable.clearTable();
-    DataTable temp2lus = (DataTable)tnData.getTemp2_PortInfo_LuObjects_Table();
+    DataTable temp2lus = tnData.getTemp2_PortInfo_LuObjects_Table();
     for (int i = 0; i < temp2lus.getSize(); i++) {
       Object[] row = temp2lus.getRow(i);
       String gtype = (String)row[1];

@@ -490,7 +490,7 @@ if (command.equalsIgnoreCase("B_NEW")) {
                                IpTools.YES_NO_OPT,
                                null);
     // Anything but Yes, including closing the dialog, leaves the tables untouched.
-    int r =(int)infoMsg.invoke();
+    int r =infoMsg.invoke();
     if (r != IpTools.YES_RESULT) {
         return;
     }
@@ -564,23 +564,20 @@ if (command.equalsIgnoreCase("B_NEW")) {
           if (cn > mappedIndex) {
             cn--;
           }
-          String s = "-2" + cn;
-          tnb.setMappedClientIdsIndex(Integer.parseInt(s));
+          tnb.setMappedClientIdsIndex(Integer.parseInt("-2" + cn));
         } else if (i == clientIds.length - 1) {  // last client id selected
             int cn = Integer.parseInt(prev);
           if (cn > mappedIndex) {
             cn--;
           }
-          String s = "-2" + cn;
-          tnb.setMappedClientIdsIndex (Integer.parseInt(s));
+          tnb.setMappedClientIdsIndex (Integer.parseInt("-2" + cn));
 
         } else {
             int cn = Integer.parseInt(clientIds[i + 1].getName());
          if (cn > mappedIndex) {
            cn--;
          }
-         String s = "-2" + cn;
-         tnb.setMappedClientIdsIndex(Integer.parseInt(s));
+         tnb.setMappedClientIdsIndex(Integer.parseInt("-2" + cn));
         }
 
 

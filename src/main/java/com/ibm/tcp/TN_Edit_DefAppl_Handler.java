@@ -66,12 +66,12 @@ public class TN_Edit_DefAppl_Handler implements TaskActionListener
 
 		NodeDescriptor[] clist = tree.getTreeChildren((tree.getRoot()).getName());
 		// The parent node is found by the index stored in the bean among the root's children.
-		NodeDescriptor p = (NodeDescriptor)clist[tnb.getNodeParentIndex()];
+		NodeDescriptor p = clist[tnb.getNodeParentIndex()];
 
 		NodeDescriptor [] r = tree.getTreeChildren(p.getName());
 		for (int i = 0; i < r.length; i++)
 		 {
-			NodeDescriptor nd = (NodeDescriptor)r[i];
+			NodeDescriptor nd = r[i];
 			String ndName = nd.getName();
 			// The child whose name is the prefixed old name is replaced by the new leaf node.
 			if (ndName.equals(tnb.getNodePrefixName() + prevName))

@@ -1691,17 +1691,16 @@ private void initializeBean(int index)
 	String in = (String)parmsValues[4];
 	if(!in.equals(""))
 	{
-		String in2 = in;
 		// A port value of "0" turns the timer off but keeps the interval already shown. A non-zero
 		// value turns it on and also replaces the interval.
-		if(in2.equals("0"))
+		if(in.equals("0"))
 		{
 			tnb.setInactivityTimerSelection(new String[]{"RB_NO"});
 		}
 		else
 		{
 			tnb.setInactivityTimerSelection(new String[]{"RB_YES"});
-    		tnb.setInactivityInterval(in2);
+    		tnb.setInactivityInterval(in);
 		}
 	}
 
@@ -2354,7 +2353,7 @@ System.out.println("type=" + type);
 
     	for(int j=0; j<applObjects.getSize(); j++)
     	{
-        	Object[] applObjectRow = (Object[])applObjects.getRow(j);
+        	Object[] applObjectRow = applObjects.getRow(j);
         
         	String a_type = (String)applObjectRow[0];
         	String a_name = (String)applObjectRow[1];
@@ -2409,7 +2408,7 @@ System.out.println("type=" + type);
 
 		for(int j=0; j<luObjects.getSize(); j++)
     	{
-        	Object[] luObjectRow = (Object[])luObjects.getRow(j);
+        	Object[] luObjectRow = luObjects.getRow(j);
         
         	String lu_type = (String)luObjectRow[0];
         	String lu_name = (String)luObjectRow[1];

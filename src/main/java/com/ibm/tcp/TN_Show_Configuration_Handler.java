@@ -191,7 +191,6 @@ implements TaskActionListener {
                             for (int i = 0; i < numberOfPages; i++) {
                                 Graphics pg = pj.getGraphics();                          
                                 if (pg != null) {
-                                    PageFormat pf = new PageFormat();
                                     ipr.japanesePrint(pg, new PageFormat(), i);                          
                                     pg.dispose();
                                 }

@@ -444,7 +444,7 @@ public class Tn3270Bean implements DataBean {
     Logfile.info("loading tn3270bean");
 
     //port info table
-    DataTable portInfoSource = (DataTable) ivDirData.getTable("tcpDataModel.tn3270.port_info");
+    DataTable portInfoSource = ivDirData.getTable("tcpDataModel.tn3270.port_info");
     DataTable portInfoTable;
     if (portInfoSource == null) {
       portInfoTable = new DataTable(11);
@@ -455,7 +455,7 @@ public class Tn3270Bean implements DataBean {
     tnData.setPortInfo(portInfoTable);
 
     //global parms table
-    DataTable globalParmsSource = (DataTable) ivDirData.getTable(
+    DataTable globalParmsSource = ivDirData.getTable(
         "tcpDataModel.tn3270.global_parms");
     DataTable globalParmsTable;
     if (globalParmsSource == null) {
@@ -3806,7 +3806,7 @@ public class Tn3270Bean implements DataBean {
    */
   public void setSecurityParms(Object[] portParmsRow) {
     DataTable gpTable = tnData.getGlobalParms();
-    Object[] globalParmsRow = (Object[]) gpTable.getRow(0);
+    Object[] globalParmsRow = gpTable.getRow(0);
 
     // Requires a non-empty key ring location selection. An empty array throws
     // ArrayIndexOutOfBoundsException here, before any column is written. A selection that ends in

@@ -78,14 +78,10 @@ public class Translation implements Cloneable {
      * @param x - number of tabs the string is indented by.
      */
     public String toFormattedString(int x) {
-        String s = "";
-
         String line = "translation" + "=" + ipAddress + "->" + physAddress + "(" + protocol
                 + ")";
 
-        s += makeLine(x, line);
-
-        return s;
+        return makeLine(x, line);
     }
 
     /**

@@ -27,9 +27,8 @@ public class UmaskFormatter extends DataFormatter {
             throw new IllegalUserDataException(NLS.getString("UMASK_1"));
         for (int i = 0; i < source.length(); i++) {
             try {
-                String s = source.substring(i, i + 1);
                 // A single-character parse; "+" or "-" alone throws, so no sign can slip through.
-                n = Integer.parseInt(s);
+                n = Integer.parseInt(source.substring(i, i + 1));
             }
             // if we're not numeric....exception
             catch (NumberFormatException nfe) {

@@ -195,8 +195,7 @@ class SrCheckBoxTreeRenderer extends SrJCheckBoxPanel implements TreeCellRendere
                 {
                     return true;
                 }        	
-                boolean val = checkChildren(children[i]);
-                if(val) 
+                if(checkChildren(children[i])) 
                 {
                 	return true;
                 }

@@ -119,7 +119,7 @@ class SrComboBoxTableCellRenderer extends JComboBox implements SrLargeTableCellR
 				SrChoiceDescriptor chd;
 				for (int i = 0; i < cds.length; i++)
 				{
-					chd = (SrChoiceDescriptor) cds[i];
+					chd = cds[i];
 					if ( valueDesc != null && ((SrItemDescriptor) value).getTitle() != null  && 
 						 (((SrItemDescriptor) value).getTitle().equals(chd.getTitle())) )
 					{
