@@ -97,12 +97,12 @@ public class PATMWizStateMachine implements StateMachine {
 	    if (stayp) { 
 		return 1;
 	    } else {
-		int result = -1;
+		int result = NO_LINK_TYPE;
 		if (ncb.getTempLinks().size()>0) {
 		    result = linkMessage();
 		    
 		    // -1 means the user refused to drop links that conflict with the chosen link type.
-		    if(result==-1) {
+		    if(result==NO_LINK_TYPE) {
 			return 1; // stay on same page
 		    } else {
 			deleteLinks(result);
@@ -244,7 +244,7 @@ public class PATMWizStateMachine implements StateMachine {
      * when the user declines.
      */
     private int linkMessage() {
-	int deleteType = -1;
+	int deleteType = NO_LINK_TYPE;
 	Vector links = ncb.getTempLinks();
 	Vector arps  = ncb.getTempArpServers();
 	String pvcs  = describeLinksOfType("PVC");

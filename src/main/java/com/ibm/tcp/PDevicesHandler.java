@@ -144,7 +144,7 @@ private void doEditDevice(int x) {
    // Strings.
    String s = (String) table.getCellValue(0, x);
    String notes = " editing device " + x + ", " + s;
-   Logfile.info("TCPIP: PDevicesHandler", METHOD, notes);
+   Logfile.info(CLASS, METHOD, notes);
    String type = (String) table.getCellValue(1, x);
    // ATM is handled by a wizard.
    if (type.equals(NLS.getString("ATM"))) 

@@ -387,7 +387,7 @@ public class PPortBasicHandler implements TaskActionListener
             switch (rc)
             {
 
-                case 1:
+                case PortReservationTable.CC_OVERLAP_PORT:
                 {
 
                     utm.setValid("TF_PORTNUM", false);
@@ -402,7 +402,7 @@ public class PPortBasicHandler implements TaskActionListener
                     throw new IllegalUserDataException();
                 }
 
-                case 2:
+                case PortReservationTable.CC_OVERLAP_RANGE:
                 {
 
                     utm.setValid("TF_PORTMIN", false);
@@ -417,7 +417,7 @@ public class PPortBasicHandler implements TaskActionListener
                     throw new IllegalUserDataException();
                 }
 
-                case 3:
+                case PortReservationTable.CC_UDP:
                 {
 
                     utm.setValid("TF_PORTNUM", false);
@@ -432,7 +432,7 @@ public class PPortBasicHandler implements TaskActionListener
                     throw new IllegalUserDataException();
                 }
 
-                case 4:
+                case PortReservationTable.CC_DUPLICATE:
                 {
 
                     utm.setValid("TF_JOBNAME", false);
@@ -447,7 +447,7 @@ public class PPortBasicHandler implements TaskActionListener
                     throw new IllegalUserDataException();
                 }
 
-                case 5:
+                case PortReservationTable.CC_RESERVED:
                 {
 
                     TaskMessage errMsg = new TaskMessage(utm, NLS.getString("PORT_CONFLICT_RESERVED"), //error message ID
@@ -460,7 +460,7 @@ public class PPortBasicHandler implements TaskActionListener
                     throw new IllegalUserDataException();
                 }
 
-                case 6:
+                case PortReservationTable.CC_CANNOT_RESERVE:
                 {
 
                     TaskMessage errMsg = new TaskMessage(utm, NLS.getString("PORT_CONFLICT_CANNOT_RESERVE"), //error message ID
@@ -473,7 +473,7 @@ public class PPortBasicHandler implements TaskActionListener
                     throw new IllegalUserDataException();
                 }
 
-                case 7:
+                case PortReservationTable.CC_SAME_BIND:
                 {
 
                     String[] params = new String[] { prb.getBindIpAddr() };
@@ -490,7 +490,7 @@ public class PPortBasicHandler implements TaskActionListener
 
                 // Case 8 shows its own message and then deliberately falls through to case 9, so
                 // the user sees two errors and the dialog still stays open.
-                case 8:
+                case PortReservationTable.CC_TN_NO_BIND:
                 {
 
                     String msg;
@@ -516,7 +516,7 @@ public class PPortBasicHandler implements TaskActionListener
                 }
                 //falls through
 
-                case 9:
+                case PortReservationTable.CC_TN_SHAREPORT:
                 {
 
                     TaskMessage errMsg = new TaskMessage(utm, NLS.getString("PORT_CONFLICT_TN_SHAREPORT"), //error message ID

@@ -139,11 +139,11 @@ public class PTaskMenuHandler implements TaskActionListener
                 // The slots of the profile build result are fixed: 0 profile, 1 ports, 2
                 // Telnet3270, 3 OMPROUTE, 4 Telnet3270 start procedure. Slots 1 to 4 may be null,
                 // and a null slot hides its report panel.
-                Vector profileVector = returnVector[0];
-                Vector portsVector = returnVector[1]; // may be null
-                Vector tn3270Vector = returnVector[2];// may be null
-                Vector tn3270StartProcVector = returnVector[4];// may be null
-                Vector omprouteVector = returnVector[3]; // may be null
+                Vector profileVector = returnVector[ProfileTcpConfig.profileIndex];
+                Vector portsVector = returnVector[ProfileTcpConfig.portsIndex]; // may be null
+                Vector tn3270Vector = returnVector[ProfileTcpConfig.tn3270Index];// may be null
+                Vector tn3270StartProcVector = returnVector[ProfileTcpConfig.tn3270StartProcIndex];// may be null
+                Vector omprouteVector = returnVector[ProfileTcpConfig.omprouteIndex]; // may be null
 
 
                 UserTaskManager newUtm = null;

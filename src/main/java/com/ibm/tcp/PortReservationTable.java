@@ -858,8 +858,8 @@ public class PortReservationTable extends DataDbTable
         // Builds the default dataset: well-known single ports owned by TCPIP-REFRESH, so
         // isATcpipReservation treats them as defaults, and an empty range table.
         DataDirectory dd = new DataDirectory();
-        DataTable ports = new DataTable(28);
-        DataTable portR = new DataTable(25);
+        DataTable ports = new DataTable(numPortFields);
+        DataTable portR = new DataTable(numPrFields);
 
         // Each row is 28 cells laid out by the port column indexes: number at 0, protocol at 3,
         // jobname at 6, flags at 9, 15 and 18, owner at 25 and description at 26.

@@ -175,23 +175,23 @@ public class ReportConfig_Handler implements TaskActionListener
       {
         // Index order in the profile build result is 0 profile, 1 ports, 2 TN3270, 3 OMPROUTE and
         // 4 TN3270 start procedure, which is not the order of the panels.
-        DataVector = returnVector[0];
+        DataVector = returnVector[ProfileTcpConfig.profileIndex];
       }
       else if( utm.isSelected("P_ReportPorts") )
       {
-        DataVector = returnVector[1];
+        DataVector = returnVector[ProfileTcpConfig.portsIndex];
       }
       else if( utm.isSelected("P_ReportTn3270") )
       {
-        DataVector = returnVector[2];
+        DataVector = returnVector[ProfileTcpConfig.tn3270Index];
       }
       else if( utm.isSelected("P_ReportTn3270StartProc") )
       {
-        DataVector = returnVector[4];
+        DataVector = returnVector[ProfileTcpConfig.tn3270StartProcIndex];
       }
       else if( utm.isSelected("P_ReportOmproute") )
       {
-        DataVector = returnVector[3];
+        DataVector = returnVector[ProfileTcpConfig.omprouteIndex];
       }
 
       //Determine how many pages we have
