@@ -321,8 +321,8 @@ public class FTP_CopyServer_Handler implements TaskActionListener
               }
               else
               {
-                utm.setValid("TF_NEWPORT", false);
-                throw new IllegalUserDataException();
+                // No bind address counts as No, so the check below refuses the copy.
+                cdb.setMsgResult(IpTools.NO_RESULT);
               }
             }
           }
