@@ -153,19 +153,8 @@ public class NetworkConnectionsTest
     {
         Window menu = Ui.start();
         Window sheet = netConnect(menu);
-        Window wizard = addDevice(sheet, ATM, "W_ATM");
-        Ui.press(wizard, "W_ATM.B_NEXT");
-        fill(wizard, "P_ATMWIZDEVICE", "TF_DEVNAME", "ATM1", "TF_PORTNAME", "PORT1");
-        Ui.press(wizard, "W_ATM.B_NEXT");
-        Window arp = Ui.open(wizard, "P_ATMWIZARP.B_ADD", "P_ATMARPDEF");
-        fill(arp, "P_ATMARPDEF", "TF_SERVERNAME", "ARP1", "TF_IPADDR", "10.5.5.5",
-             "TF_NSAP", "3999999999999900009999000000000000000001");
-        Ui.closeWith(arp, "P_ATMARPDEF.B_OK");
-        Ui.press(wizard, "W_ATM.B_NEXT");
-        Window lis = Ui.open(wizard, "P_ATMWIZLIS.B_ADD", "P_ATMLISDEF");
-        fill(lis, "P_ATMLISDEF", "TF_LISNAME", "LIS1", "TF_SUBNETVALUE", "10.5.5.0", "TF_SUBNETMASK", "255.255.255.0");
-        Ui.choose(lis, "P_ATMLISDEF.CB_ARPSERVER", "ARP1");
-        Ui.closeWith(lis, "P_ATMLISDEF.B_OK");
+        Window wizard = atmWizardOnLisPage(sheet);
+        addLis(wizard, "LIS1", "10.5.5.0", "255.255.255.0");
         Ui.press(wizard, "W_ATM.B_NEXT");
         Window pvc = Ui.open(wizard, "P_ATMWIZLINKS.B_ADDPVC", "P_ATMPVC");
         fill(pvc, "P_ATMPVC", "TF_LINKNAME", "ATML1", "TF_IPADDR", "10.5.5.1", "TF_SUBNETMASK", "255.255.255.0",
@@ -188,6 +177,21 @@ public class NetworkConnectionsTest
         assertEquals("ARP1", Ui.cell(wizard, "P_ATMWIZARP.TA_ARPSERVERS", 0, 0));
         Ui.press(wizard, "W_ATM.B_NEXT");
         assertEquals("LIS1", Ui.cell(wizard, "P_ATMWIZLIS.TA_LISES", 0, 0));
+    }
+
+    /** Adds an ATM device ATM1 with the SVC ARP server ARP1 (10.5.5.5); returns its wizard on the LIS page. */
+    private static Window atmWizardOnLisPage(Window sheet) throws Exception
+    {
+        Window wizard = addDevice(sheet, ATM, "W_ATM");
+        Ui.press(wizard, "W_ATM.B_NEXT");
+        fill(wizard, "P_ATMWIZDEVICE", "TF_DEVNAME", "ATM1", "TF_PORTNAME", "PORT1");
+        Ui.press(wizard, "W_ATM.B_NEXT");
+        Window arp = Ui.open(wizard, "P_ATMWIZARP.B_ADD", "P_ATMARPDEF");
+        fill(arp, "P_ATMARPDEF", "TF_SERVERNAME", "ARP1", "TF_IPADDR", "10.5.5.5",
+             "TF_NSAP", "3999999999999900009999000000000000000001");
+        Ui.closeWith(arp, "P_ATMARPDEF.B_OK");
+        Ui.press(wizard, "W_ATM.B_NEXT");
+        return wizard;
     }
 
     /** Adds a LIS served by ARP1 on the LIS page of the ATM wizard. */
@@ -213,21 +217,13 @@ public class NetworkConnectionsTest
     @Test
     public void anArpServerAddressChangeDetachesOnlyTheLisesItLeaves() throws Exception
     {
-        Window wizard = addDevice(netConnect(Ui.start()), ATM, "W_ATM");
-        Ui.press(wizard, "W_ATM.B_NEXT");
-        fill(wizard, "P_ATMWIZDEVICE", "TF_DEVNAME", "ATM1", "TF_PORTNAME", "PORT1");
-        Ui.press(wizard, "W_ATM.B_NEXT");
-        Window arp = Ui.open(wizard, "P_ATMWIZARP.B_ADD", "P_ATMARPDEF");
-        fill(arp, "P_ATMARPDEF", "TF_SERVERNAME", "ARP1", "TF_IPADDR", "10.5.5.5",
-             "TF_NSAP", "3999999999999900009999000000000000000001");
-        Ui.closeWith(arp, "P_ATMARPDEF.B_OK");
-        Ui.press(wizard, "W_ATM.B_NEXT");
+        Window wizard = atmWizardOnLisPage(netConnect(Ui.start()));
         addLis(wizard, "LIS1", "10.5.5.0", "255.255.255.0");
         addLis(wizard, "LIS2", "10.5.0.0", "255.255.0.0");
 
         Ui.press(wizard, "W_ATM.B_BACK");
         Ui.select(wizard, "P_ATMWIZARP.TA_ARPSERVERS", 0);
-        arp = Ui.open(wizard, "P_ATMWIZARP.B_EDIT", "P_ATMARPDEF");
+        Window arp = Ui.open(wizard, "P_ATMWIZARP.B_EDIT", "P_ATMARPDEF");
         Ui.type(arp, "P_ATMARPDEF.TF_IPADDR", "10.5.6.6");
         Window message = Ui.open(arp, "P_ATMARPDEF.B_OK", "P_DETAILMSG");
         assertTrue(Ui.label(message, "P_DETAILMSG.L_MSG").contains("ARP server"));
