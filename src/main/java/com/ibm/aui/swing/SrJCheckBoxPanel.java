@@ -54,8 +54,9 @@ class SrJCheckBoxPanel
                 getModel().setArmed(true);
             }
             super.paint(g);
-            getModel().setPressed(pressed);
+            // Disarmed first: releasing an armed toggle would flip its selection and fire an action.
             getModel().setArmed(armed);
+            getModel().setPressed(pressed);
         }
     }
     public void setText(String text)
