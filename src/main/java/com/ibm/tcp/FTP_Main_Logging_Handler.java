@@ -195,6 +195,12 @@ public class FTP_Main_Logging_Handler implements TaskActionListener {
       ftpb.setSavedRENAME_T118      (ftpb.isRENAME_T118());
       ftpb.setSavedRETRIEVE_T118    (ftpb.isRETRIEVE_T118());
       ftpb.setSavedSTORE_T118       (ftpb.isSTORE_T118());
+      ftpb.setSavedAPPEND_T119       (ftpb.isAPPEND_T119());
+      ftpb.setSavedDELETE_T119       (ftpb.isDELETE_T119());
+      ftpb.setSavedLogonFailures_T119(ftpb.isLogonFailures_T119());
+      ftpb.setSavedRENAME_T119       (ftpb.isRENAME_T119());
+      ftpb.setSavedRETRIEVE_T119     (ftpb.isRETRIEVE_T119());
+      ftpb.setSavedSTORE_T119        (ftpb.isSTORE_T119());
 
       try {
         newUtm.invoke();

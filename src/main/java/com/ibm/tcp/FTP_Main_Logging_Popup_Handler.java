@@ -165,6 +165,12 @@ public class FTP_Main_Logging_Popup_Handler implements TaskActionListener {
       ftpb.setRENAME_T118           (ftpb.isSavedRENAME_T118());
       ftpb.setRETRIEVE_T118         (ftpb.isSavedRETRIEVE_T118());
       ftpb.setSTORE_T118            (ftpb.isSavedSTORE_T118());
+      ftpb.setAPPEND_T119           (ftpb.isSavedAPPEND_T119());
+      ftpb.setDELETE_T119           (ftpb.isSavedDELETE_T119());
+      ftpb.setLogonFailures_T119    (ftpb.isSavedLogonFailures_T119());
+      ftpb.setRENAME_T119           (ftpb.isSavedRENAME_T119());
+      ftpb.setRETRIEVE_T119         (ftpb.isSavedRETRIEVE_T119());
+      ftpb.setSTORE_T119            (ftpb.isSavedSTORE_T119());
     }
 
   	// Reached on the CANCEL path, on any unmatched command, and on a COMPLETE that passes every

@@ -282,26 +282,32 @@ public class FtpBean implements DataBean {
     private boolean m_bAPPEND_T118 = false;
     private boolean m_bSavedAPPEND_T118;
     private boolean m_bAPPEND_T119 = false;
+    private boolean m_bSavedAPPEND_T119;
     private boolean m_bDELETE = false;
     private boolean m_bDELETE_T118 = false;
     private boolean m_bSavedDELETE_T118;
     private boolean m_bDELETE_T119 = false;
+    private boolean m_bSavedDELETE_T119;
     private boolean m_bLogonFailures = false;
     private boolean m_bLogonFailures_T118 = false;
     private boolean m_bSavedLogonFailures_T118;
     private boolean m_bLogonFailures_T119 = false;
+    private boolean m_bSavedLogonFailures_T119;
     private boolean m_bRENAME = false;
     private boolean m_bRENAME_T118 = false;
     private boolean m_bSavedRENAME_T118;
     private boolean m_bRENAME_T119 = false;
+    private boolean m_bSavedRENAME_T119;
     private boolean m_bRETRIEVE = false;
     private boolean m_bRETRIEVE_T118 = false;
     private boolean m_bSavedRETRIEVE_T118;
     private boolean m_bRETRIEVE_T119 = false;
+    private boolean m_bSavedRETRIEVE_T119;
     private boolean m_bSTORE = false;
     private boolean m_bSTORE_T118 = false;
     private boolean m_bSavedSTORE_T118;
     private boolean m_bSTORE_T119 = false;
+    private boolean m_bSavedSTORE_T119;
     private String m_sAPPEND_Subtype = "";
     private String m_sDELETE_Subtype = "";
     private String m_sLogonFailures_Subtype = "";
@@ -1632,6 +1638,14 @@ public class FtpBean implements DataBean {
         m_bAPPEND_T119 = b;
     }
 
+    public boolean isSavedAPPEND_T119() {
+        return m_bSavedAPPEND_T119;
+    }
+
+    public void setSavedAPPEND_T119(boolean b) {
+        m_bSavedAPPEND_T119 = b;
+    }
+
     public boolean isDELETE() {
         return m_bDELETE;
     }
@@ -1682,6 +1696,14 @@ public class FtpBean implements DataBean {
 
     public void setDELETE_T119(boolean b) {
         m_bDELETE_T119 = b;
+    }
+
+    public boolean isSavedDELETE_T119() {
+        return m_bSavedDELETE_T119;
+    }
+
+    public void setSavedDELETE_T119(boolean b) {
+        m_bSavedDELETE_T119 = b;
     }
 
     public boolean isLogonFailures() {
@@ -1735,6 +1757,14 @@ public class FtpBean implements DataBean {
         m_bLogonFailures_T119 = b;
     }
 
+    public boolean isSavedLogonFailures_T119() {
+        return m_bSavedLogonFailures_T119;
+    }
+
+    public void setSavedLogonFailures_T119(boolean b) {
+        m_bSavedLogonFailures_T119 = b;
+    }
+
     public boolean isRENAME() {
         return m_bRENAME;
     }
@@ -1784,6 +1814,14 @@ public class FtpBean implements DataBean {
 
     public void setRENAME_T119(boolean b) {
         m_bRENAME_T119 = b;
+    }
+
+    public boolean isSavedRENAME_T119() {
+        return m_bSavedRENAME_T119;
+    }
+
+    public void setSavedRENAME_T119(boolean b) {
+        m_bSavedRENAME_T119 = b;
     }
 
     public boolean isRETRIEVE() {
@@ -1840,6 +1878,14 @@ public class FtpBean implements DataBean {
         m_bRETRIEVE_T119 = b;
     }
 
+    public boolean isSavedRETRIEVE_T119() {
+        return m_bSavedRETRIEVE_T119;
+    }
+
+    public void setSavedRETRIEVE_T119(boolean b) {
+        m_bSavedRETRIEVE_T119 = b;
+    }
+
     public boolean isSTORE() {
         return m_bSTORE;
     }
@@ -1890,6 +1936,14 @@ public class FtpBean implements DataBean {
 
     public void setSTORE_T119(boolean b) {
         m_bSTORE_T119 = b;
+    }
+
+    public boolean isSavedSTORE_T119() {
+        return m_bSavedSTORE_T119;
+    }
+
+    public void setSavedSTORE_T119(boolean b) {
+        m_bSavedSTORE_T119 = b;
     }
 
     public String getAPPEND_Subtype() {
