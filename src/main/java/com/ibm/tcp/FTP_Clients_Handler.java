@@ -748,8 +748,9 @@ public class FTP_Clients_Handler implements TaskActionListener
 		
 		String mbdataconn = (String) row[36];
 		
-		// if nothing saved, default to single byte - default button group
-		if (mbdataconn.equals("") && sbdataconn.equals("")) {
+		// if nothing saved, default to single byte - default button group; a single-byte table
+		// without a "(host,net)" pair is not an encoding
+		if (mbdataconn.equals("") && !sbdataconn.startsWith("(")) {
 			ftpb.setMultiDataNet("");	
 			ftpb.setMultiDataHost("");
 			ftpb.setEncodingSelection(new String[]{"RB_SINGLE"}) ;
@@ -765,8 +766,8 @@ public class FTP_Clients_Handler implements TaskActionListener
 			}
 			 
 			// This parse assumes the selected string has the "(host,net)" form; when row[23] is
-			// "SBCS" it reuses sbdataconn, which may be "FTP_STANDARD_TABLE" or a user table name
-			// with no comma, and then substring throws.
+			// "SBCS" it reuses sbdataconn, which reaches here without that form only beside a
+			// multibyte string, and then substring throws.
 			int commaIndex = names.indexOf(",") ;
 			String iconvHost = names.substring(1, commaIndex) ;
 			int endparen = names.indexOf(")", commaIndex) ;					

@@ -475,11 +475,11 @@ public class FTP_PS_Client_Main_Handler implements TaskActionListener {
 
             Logfile.info("!!!! encoding sel = " + ftpb.getEncodingSelection()[0]);
 
-            // An empty host code page means no multibyte conversion: 36 and 48 are cleared and
-            // SBCS is used. Otherwise single-byte data goes in 48 and multibyte data goes in 36.
+            // An empty host code page means no multibyte conversion: 36 is cleared, 48 keeps the
+            // single-byte data translation and SBCS is used. Otherwise single-byte data goes in 48
+            // and multibyte data goes in 36.
             if (ftpb.getMultiDataHost().equals("")) {
                 row[36] = "";
-                row[48] = "";
                 row[23] = "SBCS";
             }
             else if (ftpb.getEncodingSelection()[0].endsWith("RB_SINGLE")) {

@@ -1377,12 +1377,11 @@ public class FTP_PS_Main_Handler implements TaskActionListener
       row[126] = umask;
       
       
-      // This runs after the single-byte data translation above and can overwrite column 84: an
-      // empty host clears it, and single-byte encoding replaces it with the host and net pair.
+      // This runs after the single-byte data translation above: an empty host keeps column 84,
+      // and single-byte encoding replaces it with the host and net pair.
       if ( ftpb.getMultiDataHost().equals("")) //using dbcstab translations
       {
         row[65] = "";
-        row[84] = "";
         row[42] = "SBCS";
       }
       else if(ftpb.getEncodingSelection()[0].endsWith("RB_SINGLE"))

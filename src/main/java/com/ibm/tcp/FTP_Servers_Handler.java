@@ -904,9 +904,9 @@ public class FTP_Servers_Handler implements TaskActionListener {
 
 		// encoding panel
 		String mbdataconn = (String) row[65];
-		// The multibyte host and net fields are cleared only when both the single-byte and the
-		// multibyte strings are empty.
-		if (mbdataconn.equals("") && sbdataconn.equals("")) {
+		// The multibyte host and net fields are cleared when the multibyte string is empty and the
+		// single-byte one holds no "(host,net)" pair.
+		if (mbdataconn.equals("") && !sbdataconn.startsWith("(")) {
 			ftpb.setMultiDataNet("");
 			ftpb.setMultiDataHost("");
 			ftpb.setEncodingSelection(new String[] { "RB_SINGLE" });

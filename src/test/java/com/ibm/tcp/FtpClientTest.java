@@ -104,7 +104,8 @@ public class FtpClientTest
         assertEquals("FTPCKERB No Yes", Ui.row(clients, "FTP_Clients.TA_CLIENTS", 1));
     }
 
-    /** Edit of the first client: timers, restart options and a SOCKS file with two SOCKS servers. */
+    /** Edit of the first client: timers, restart options, a SOCKS file with two SOCKS servers and the standard
+     *  data table; then the client is edited once more and kept as it is. */
     private static void editClient(Window clients) throws Exception
     {
         pressOnFirstClient(clients, "FTP_Clients.B_EDIT");
@@ -129,7 +130,12 @@ public class FtpClientTest
         assertEquals(3, Ui.rows(socks, "FTP_SOCKS.TA_SOCKS"));
         Ui.closeWith(socks, "FTP_SOCKS.B_OK");
         Ui.press(sheet, "FTP_Main_Client_Socks.RB_USEMSYSSOCKS");
+        Window dataTable = Ui.open(sheet, "FTP_Main_Translate.B_DATASINGLE", "FTP_Main_Translate_DataSingle_Popup");
+        Ui.press(dataTable, "FTP_Main_Translate_DataSingle_Popup.RB_STANDARD");
+        Ui.closeWith(dataTable, "FTP_Main_Translate_DataSingle_Popup.B_OK");
         Ui.closeWith(sheet, "FTP_PS_Client_Main.B_OK");
+        pressOnFirstClient(clients, "FTP_Clients.B_EDIT");
+        Ui.closeWith(Ui.window("FTP_PS_Client_Main"), "FTP_PS_Client_Main.B_OK");
     }
 
     /** Add of the SOCKS file: FTP servers reached through a SOCKS server. */
@@ -161,7 +167,7 @@ public class FtpClientTest
         String data = Ui.text(report, "FTP_ReportClientConfig.TA_CONFIGURATION");
         String socks = Ui.text(report, "FTP_ReportClientSocks.TA_CONFIGURATION");
         Ui.assertLines(data, "FTPKEEPALIVE 600", "MYOPENTIME 0", "INACTTIME 900", "CHKPTINT 5000", "RESTGET TRUE",
-                       "CHKPTPREFIX USERID", "SOCKSCONFIGFILE TCPIP.CONFIG(SOCKSCFG)");
+                       "CHKPTPREFIX USERID", "SOCKSCONFIGFILE TCPIP.CONFIG(SOCKSCFG)", "SBDATACONN FTP_STANDARD_TABLE");
         assertTrue(data, data.contains("; FTPCDATA"));
         Ui.assertLines(socks, "; SOCKSCFG", "SOCKD @=10.9.9.9 10.1.1.1 255.255.255.255",
                        "SOCKD4 @=10.9.9.8 10.2.0.0 255.255.0.0", "DIRECT 0.0.0.0 0.0.0.0");

@@ -115,6 +115,9 @@ public class FtpServerTest
         Ui.press(control, "FTP_Main_Translate_Control_Popup.RB_USERDEFINED");
         Ui.type(control, "FTP_Main_Translate_Control_Popup.TF_USERTABLE", "FTP.XLATE");
         Ui.closeWith(control, "FTP_Main_Translate_Control_Popup.B_OK");
+        Window dataTable = Ui.open(sheet, "FTP_Main_Translate.B_DATASINGLE", "FTP_Main_Translate_DataSingle_Popup");
+        Ui.press(dataTable, "FTP_Main_Translate_DataSingle_Popup.RB_STANDARD");
+        Ui.closeWith(dataTable, "FTP_Main_Translate_DataSingle_Popup.B_OK");
 
         Window dataSets = Ui.open(sheet, "FTP_Main_File_Parms.B_NEWMVS", "FTP_WZ_MVS_DataSets");
         Ui.press(dataSets, "FTP_WZ_MVS_DataSets.B_NEXT");
@@ -135,11 +138,14 @@ public class FtpServerTest
         assertTrue(Ui.stillShowing(sheet));
         Ui.type(sheet, "FTP_Main_Banners.TF_BANNER", "FTP.BANNER");
         Ui.closeWith(sheet, "FTP_PS_Main.B_OK");
+        pressOnFirstServer(servers, "FTP_Servers.B_EDIT");
+        Ui.closeWith(Ui.window("FTP_PS_Main"), "FTP_PS_Main.B_OK");
 
         pressOnFirstServer(servers, "FTP_Servers.B_REPORT");
         Window report = Ui.window("FTP_PS_Report");
         Ui.assertLines(Ui.text(report, "FTP_ReportConfig.TA_CONFIGURATION"), "BANNER FTP.BANNER", "FTPKEEPALIVE 600",
-                       "SMF STD", "SMF TYPE119", "CCXLATE MSYS", "LRECL 80", "RECFM FB", "BLKSIZE 800", "VOLUME VOL001");
+                       "SMF STD", "SMF TYPE119", "CCXLATE MSYS", "SBDATACONN FTP_STANDARD_TABLE", "LRECL 80", "RECFM FB",
+                       "BLKSIZE 800", "VOLUME VOL001");
         assertTrue(Ui.text(report, "FTP_ReportProc.TA_CONFIGURATION").contains("_FTPXLATE_MSYS=FTP.XLATE"));
     }
 
